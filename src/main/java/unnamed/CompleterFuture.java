@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class CompleterFuture extends CompletableFutureBase {
+    public final CompleterRef completer;
+
+    public CompleterFuture(CompleterRef completer) {
+        this.completer = completer;
+    }
+
+    @Override
+    public final String describePending() {
+        // When get() on e returns null, the message says collection happened instead of reporting
+        // a tag.
+        CompleterTag tag = (CompleterTag) this.completer.e.get();
+
+        return tag == null ? "Completer object has been garbage collected, future will fail soon" : StringFormat.l("tag=[", String.valueOf(tag.a), "]");
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class CoroutineDispatchException extends Exception {
+    public final Throwable cause;
+
+    /**
+     * The message names the dispatcher and context. getCause returns the cause kept in this
+     * class's own field.
+     */
+    public CoroutineDispatchException(final Throwable cause, final TaskDispatcher dispatcher, final ExecutionContext context) {
+        super("Coroutine dispatcher " + dispatcher + " threw an exception, context = " + context, cause);
+        this.cause = cause;
+    }
+
+    @Override
+    public final Throwable getCause() {
+        return this.cause;
+    }
+}

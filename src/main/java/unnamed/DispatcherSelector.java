@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class DispatcherSelector {
+    // SDK levels below 34 get the older implementation; an unknown level gets the newer one
+    public static final Dispatcher DISPATCHER = (BuildInfo.sdkInt != null && BuildInfo.sdkInt < 34) ? (Dispatcher) new RandomProvider() : new ModernDispatcher();
+
+    public DispatcherSelector() {}
+
+    public DispatcherSelector(int i) {}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class EmptyState extends UiState {
+    public static final EmptyState INSTANCE;
+
+    static {
+        // Single shared instance, created once during class initialisation.
+        INSTANCE = new EmptyState();
+    }
+}

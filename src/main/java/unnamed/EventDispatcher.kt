@@ -1,0 +1,15 @@
+package unnamed
+
+class EventDispatcher {
+
+    val handlers = ElementVector(arrayOfNulls<EventHandler>(16))
+
+    suspend fun dispatch(event: Event) {
+        val content = handlers.content
+        // Size is read once; handlers added during dispatch are not called.
+        val size = handlers.size
+        for (i in 0 until size) {
+            (content[i] as EventHandler).handle { event }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface ItemCallback {
+    boolean isReady();
+
+    /**
+     * Varargs: a caller may pass no messages, which arrives as an empty array.
+     */
+    void onMessage(ItemMessage... messages);
+
+    void submit(String value);
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public final class LockedExecutor {
+
+    public final Executor executor;
+    /**
+     * Each instance gets its own lock object, never shared between instances.
+     */
+    public final Object lock = new Object();
+    public final TaskScheduler taskScheduler;
+
+    public LockedExecutor(Executor executor, TaskScheduler taskScheduler) {
+        this.executor = executor;
+        this.taskScheduler = taskScheduler;
+    }
+}

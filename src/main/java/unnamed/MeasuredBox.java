@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class MeasuredBox extends LayoutModifierBase implements Measurable2 {
+    public float weight;
+    public Object payload;
+
+    @Override
+    public final MeasureResult measure(LayoutFactory scope, Measurable measurable, long constraints) {
+        Node2 placeable = measurable.measure(constraints);
+        return scope.layout(placeable.width, placeable.height, EmptyMarker.INSTANCE, new StateTransitionAction(2, placeable, this));
+    }
+}

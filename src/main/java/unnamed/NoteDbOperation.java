@@ -1,0 +1,436 @@
+package unnamed;
+
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Runs one of seventeen operations chosen by selector. Every SQL case binds argument as its only
+ * parameter. Selectors above 15 fall to the templates delete, so adding a case means giving it a
+ * new number below that default. The cast of p0 has to match the selector, or it throws
+ * ClassCastException.
+ */
+public final class NoteDbOperation implements qw0 {
+    public final int selector;
+    public final long argument;
+
+    public NoteDbOperation(int i, long j) {
+        this.selector = i;
+        this.argument = j;
+    }
+
+    @Override
+    public final Object j(Object p0) {
+        switch (this.selector) {
+            case 0:
+                os capturedContent = (os) p0;
+                // Takes the high 32 bits of the packed long as float bits and halves them. For
+                // example, 100.0f in the high half gives 50.0f.
+                float no1 = Float.intBitsToFloat((int) (capturedContent.e.d() >> 32)) / 2.0f;
+                g9 nativeCanvas = pr.u(capturedContent, no1);
+                return capturedContent.a(new h8(no1, nativeCanvas, new hp(5, this.argument)));
+            case 1:
+                SQLiteConnection connection = (SQLiteConnection) p0;
+                // getClass() throws NullPointerException on a null connection before any SQL is
+                // prepared. The same check repeats in every database case.
+                connection.getClass();
+                String str = "DELETE FROM attachments WHERE id = ?";
+                // The statement is closed in finally, so it is released even when bind or step
+                // throws.
+                SQLiteStatement stmt = connection.prepare(str);
+                try {
+                    stmt.bindLong(1, this.argument);
+                    // A single step runs the delete. An id with no matching row changes nothing
+                    // and raises no error.
+                    stmt.step();
+                } finally {
+                    stmt.close();
+                }
+                return ea3.a;
+            case 2:
+                SQLiteConnection connection2 = (SQLiteConnection) p0;
+                connection2.getClass();
+                String str2 = "SELECT * FROM attachments WHERE noteId = ? ORDER BY id";
+                SQLiteStatement stmt2 = connection2.prepare(str2);
+                try {
+                    stmt2.bindLong(1, this.argument);
+                    // Column positions are resolved once, before stepping, so each row is read by
+                    // index.
+                    int idx1 = xt0.l(stmt2, "id");
+                    int labelIdx1 = xt0.l(stmt2, "noteId");
+                    int labelIdx2 = xt0.l(stmt2, "storedName");
+                    int labelIdx3 = xt0.l(stmt2, "displayName");
+                    int labelIdx4 = xt0.l(stmt2, "mime");
+                    int labelIdx5 = xt0.l(stmt2, "size");
+                    // With no matching attachments the result is an empty list, never null.
+                    List list = new ArrayList();
+                    while (stmt2.step()) {
+                        long j = stmt2.getLong(idx1);
+                        long j2 = stmt2.getLong(labelIdx1);
+                        String str3 = stmt2.getText(labelIdx2);
+                        String str4 = stmt2.getText(labelIdx3);
+                        String str5 = stmt2.getText(labelIdx4);
+                        long j3 = stmt2.getLong(labelIdx5);
+                        list.add(new Attachment(j, j2, str3, str4, str5, j3));
+                    }
+                    return list;
+                } finally {
+                    stmt2.close();
+                }
+            case 3:
+                SQLiteConnection attachmentConnection = (SQLiteConnection) p0;
+                attachmentConnection.getClass();
+                // Same query and mapping as selector 2. Both return attachments in ascending id
+                // order.
+                String str4 = "SELECT * FROM attachments WHERE noteId = ? ORDER BY id";
+                SQLiteStatement stmt3 = attachmentConnection.prepare(str4);
+                try {
+                    stmt3.bindLong(1, this.argument);
+                    int idx2 = xt0.l(stmt3, "id");
+                    int labelIdx7 = xt0.l(stmt3, "noteId");
+                    int labelIdx8 = xt0.l(stmt3, "storedName");
+                    int labelIdx9 = xt0.l(stmt3, "displayName");
+                    int labelIdx10 = xt0.l(stmt3, "mime");
+                    int labelIdx11 = xt0.l(stmt3, "size");
+                    List list2 = new ArrayList();
+                    while (stmt3.step()) {
+                        long j4 = stmt3.getLong(idx2);
+                        long j5 = stmt3.getLong(labelIdx7);
+                        String str5 = stmt3.getText(labelIdx8);
+                        String str6 = stmt3.getText(labelIdx9);
+                        String str7 = stmt3.getText(labelIdx10);
+                        long j6 = stmt3.getLong(labelIdx11);
+                        list2.add(new Attachment(j4, j5, str5, str6, str7, j6));
+                    }
+                    return list2;
+                } finally {
+                    stmt3.close();
+                }
+            case 4:
+                xq awaiter = (xq) p0;
+                qw0 callback = awaiter.b;
+                // The callback runs only when both b and a are set. Otherwise nothing is called
+                // and the case just returns.
+                if (callback != null) {
+                    bt task = awaiter.a;
+                    if (task != null) {
+                        Object result;
+                        try {
+                            // argument is boxed to a Long before being passed to the callback.
+                            result = callback.j(this.argument);
+                        } catch (Throwable e1) {
+                            // A throwing callback does not propagate. Its Throwable is wrapped in
+                            // nf2 and handed to task.h like a normal result.
+                            result = new nf2(e1);
+                        }
+                        task.h(result);
+                    }
+                }
+                return ea3.a;
+            case 5:
+                sn2 semantics = (sn2) p0;
+                rn2 key = cn2.a;
+                semantics.b(key, new bn2(o01.Cursor, this.argument, an2.Middle, true));
+                return ea3.a;
+            case 6:
+                SQLiteConnection connection3 = (SQLiteConnection) p0;
+                connection3.getClass();
+                String str8 = "SELECT * FROM folders WHERE id = ?";
+                SQLiteStatement stmt4 = connection3.prepare(str8);
+                try {
+                    stmt4.bindLong(1, this.argument);
+                    int idx3 = xt0.l(stmt4, "id");
+                    int labelIdx13 = xt0.l(stmt4, "name");
+                    int labelIdx14 = xt0.l(stmt4, "color");
+                    int labelIdx15 = xt0.l(stmt4, "locked");
+                    int labelIdx16 = xt0.l(stmt4, "sortOrder");
+                    // Stays null when no folder has this id. Only the first row is read.
+                    FolderRecord folderRecord = null;
+                    if (stmt4.step()) {
+                        long j7 = stmt4.getLong(idx3);
+                        String str9 = stmt4.getText(labelIdx13);
+                        // The cast keeps the low 32 bits of the stored integer.
+                        int n1 = (int) stmt4.getLong(labelIdx14);
+                        int n2 = (int) stmt4.getLong(labelIdx15);
+                        // locked is stored as an integer. Any nonzero value reads as true.
+                        boolean z1 = n2 != 0;
+                        int n3 = (int) stmt4.getLong(labelIdx16);
+                        // The constructor takes name before id, and sortOrder before locked. This
+                        // is not the column order, so keep the arguments in this order.
+                        folderRecord = new FolderRecord(str9, j7, n1, n3, z1);
+                    }
+                    return folderRecord;
+                } finally {
+                    stmt4.close();
+                }
+            case 7:
+                SQLiteConnection connection4 = (SQLiteConnection) p0;
+                connection4.getClass();
+                String str10 = "DELETE FROM folders WHERE id = ?";
+                SQLiteStatement stmt5 = connection4.prepare(str10);
+                try {
+                    stmt5.bindLong(1, this.argument);
+                    stmt5.step();
+                } finally {
+                    stmt5.close();
+                }
+                return ea3.a;
+            case 8:
+                SQLiteConnection purgeConnection = (SQLiteConnection) p0;
+                purgeConnection.getClass();
+                // The comparison is strict. With argument 1000, a note trashed at 999 is returned
+                // and one trashed at 1000 is not. Rows whose trashedAt is NULL are never returned.
+                String str11 = "SELECT id FROM notes WHERE trashedAt IS NOT NULL AND trashedAt < ?";
+                SQLiteStatement stmt6 = purgeConnection.prepare(str11);
+                try {
+                    stmt6.bindLong(1, this.argument);
+                    List list3 = new ArrayList();
+                    while (stmt6.step()) {
+                        // Index 0 works because the query selects only id.
+                        long j8 = stmt6.getLong(0);
+                        list3.add(Long.valueOf(j8));
+                    }
+                    return list3;
+                } finally {
+                    stmt6.close();
+                }
+            case 9:
+                SQLiteConnection connection5 = (SQLiteConnection) p0;
+                connection5.getClass();
+                String str12 = "DELETE FROM notes WHERE id = ?";
+                SQLiteStatement stmt7 = connection5.prepare(str12);
+                try {
+                    stmt7.bindLong(1, this.argument);
+                    stmt7.step();
+                } finally {
+                    stmt7.close();
+                }
+                return ea3.a;
+            case 10:
+                SQLiteConnection folderNotesConnection = (SQLiteConnection) p0;
+                folderNotesConnection.getClass();
+                // No ORDER BY, so the row order is whatever SQLite yields.
+                String str13 = "SELECT * FROM notes WHERE folderId = ?";
+                SQLiteStatement stmt8 = folderNotesConnection.prepare(str13);
+                try {
+                    stmt8.bindLong(1, this.argument);
+                    int idx4 = xt0.l(stmt8, "id");
+                    int labelIdx18 = xt0.l(stmt8, "title");
+                    int labelIdx19 = xt0.l(stmt8, "body");
+                    int labelIdx20 = xt0.l(stmt8, "folderId");
+                    int labelIdx21 = xt0.l(stmt8, "color");
+                    int labelIdx22 = xt0.l(stmt8, "pinned");
+                    int labelIdx23 = xt0.l(stmt8, "archived");
+                    int labelIdx24 = xt0.l(stmt8, "trashedAt");
+                    int labelIdx25 = xt0.l(stmt8, "locked");
+                    int labelIdx26 = xt0.l(stmt8, "cipher");
+                    int labelIdx27 = xt0.l(stmt8, "createdAt");
+                    int labelIdx28 = xt0.l(stmt8, "updatedAt");
+                    int labelIdx29 = xt0.l(stmt8, "journalDay");
+                    int labelIdx30 = xt0.l(stmt8, "mood");
+                    int labelIdx31 = xt0.l(stmt8, "weather");
+                    int labelIdx32 = xt0.l(stmt8, "place");
+                    int labelIdx33 = xt0.l(stmt8, "wordCount");
+                    List list4 = new ArrayList();
+                    while (stmt8.step()) {
+                        long id = stmt8.getLong(idx4);
+                        String title = stmt8.getText(labelIdx18);
+                        String body = stmt8.getText(labelIdx19);
+                        // folderId, trashedAt, cipher and journalDay are checked with isNull
+                        // first. This is because getLong reads NULL as 0, which would be
+                        // indistinguishable from a real zero.
+                        Long l1 = stmt8.isNull(labelIdx20) ? null : Long.valueOf(stmt8.getLong(labelIdx20));
+                        int n4 = (int) stmt8.getLong(labelIdx21);
+                        int n5 = (int) stmt8.getLong(labelIdx22);
+                        // pinned, archived and locked are integer flags. Nonzero means true.
+                        boolean z2 = n5 != 0;
+                        int n6 = (int) stmt8.getLong(labelIdx23);
+                        boolean z3 = n6 != 0;
+                        Long l2 = stmt8.isNull(labelIdx24) ? null : Long.valueOf(stmt8.getLong(labelIdx24));
+                        int n7 = (int) stmt8.getLong(labelIdx25);
+                        boolean z4 = n7 != 0;
+                        byte[] cipher = stmt8.isNull(labelIdx26) ? null : stmt8.getBlob(labelIdx26);
+                        long j9 = stmt8.getLong(labelIdx27);
+                        long j10 = stmt8.getLong(labelIdx28);
+                        Long l3 = stmt8.isNull(labelIdx29) ? null : Long.valueOf(stmt8.getLong(labelIdx29));
+                        int n8 = (int) stmt8.getLong(labelIdx30);
+                        String str14 = stmt8.getText(labelIdx31);
+                        String str15 = stmt8.getText(labelIdx32);
+                        int n9 = (int) stmt8.getLong(labelIdx33);
+                        // Argument order must match the JournalEntry constructor, not the column
+                        // list. Among the first nine, the three flags are interleaved with the
+                        // nullable trashedAt.
+                        list4.add(new JournalEntry(id, title, body, l1, n4, z2, z3, l2, z4, cipher, j9, j10, l3, n8, str14, str15, n9));
+                    }
+                    return list4;
+                } finally {
+                    stmt8.close();
+                }
+            case 11:
+                SQLiteConnection noteConnection = (SQLiteConnection) p0;
+                noteConnection.getClass();
+                String str16 = "SELECT * FROM notes WHERE id = ?";
+                SQLiteStatement stmt9 = noteConnection.prepare(str16);
+                try {
+                    stmt9.bindLong(1, this.argument);
+                    int idx5 = xt0.l(stmt9, "id");
+                    int labelIdx35 = xt0.l(stmt9, "title");
+                    int labelIdx36 = xt0.l(stmt9, "body");
+                    int labelIdx37 = xt0.l(stmt9, "folderId");
+                    int labelIdx38 = xt0.l(stmt9, "color");
+                    int labelIdx39 = xt0.l(stmt9, "pinned");
+                    int labelIdx40 = xt0.l(stmt9, "archived");
+                    int labelIdx41 = xt0.l(stmt9, "trashedAt");
+                    int labelIdx42 = xt0.l(stmt9, "locked");
+                    int labelIdx43 = xt0.l(stmt9, "cipher");
+                    int labelIdx44 = xt0.l(stmt9, "createdAt");
+                    int labelIdx45 = xt0.l(stmt9, "updatedAt");
+                    int labelIdx46 = xt0.l(stmt9, "journalDay");
+                    int labelIdx47 = xt0.l(stmt9, "mood");
+                    int labelIdx48 = xt0.l(stmt9, "weather");
+                    int labelIdx49 = xt0.l(stmt9, "place");
+                    int labelIdx50 = xt0.l(stmt9, "wordCount");
+                    // Stays null when no note has this id.
+                    JournalEntry journalEntry = null;
+                    if (stmt9.step()) {
+                        long id2 = stmt9.getLong(idx5);
+                        String title2 = stmt9.getText(labelIdx35);
+                        String body2 = stmt9.getText(labelIdx36);
+                        Long l4 = stmt9.isNull(labelIdx37) ? null : Long.valueOf(stmt9.getLong(labelIdx37));
+                        int n10 = (int) stmt9.getLong(labelIdx38);
+                        int n11 = (int) stmt9.getLong(labelIdx39);
+                        boolean z5 = n11 != 0;
+                        int n12 = (int) stmt9.getLong(labelIdx40);
+                        boolean z6 = n12 != 0;
+                        Long l5 = stmt9.isNull(labelIdx41) ? null : Long.valueOf(stmt9.getLong(labelIdx41));
+                        int n13 = (int) stmt9.getLong(labelIdx42);
+                        boolean z7 = n13 != 0;
+                        byte[] cipher2 = stmt9.isNull(labelIdx43) ? null : stmt9.getBlob(labelIdx43);
+                        long j11 = stmt9.getLong(labelIdx44);
+                        long j12 = stmt9.getLong(labelIdx45);
+                        Long l6 = stmt9.isNull(labelIdx46) ? null : Long.valueOf(stmt9.getLong(labelIdx46));
+                        int n14 = (int) stmt9.getLong(labelIdx47);
+                        String str17 = stmt9.getText(labelIdx48);
+                        String str18 = stmt9.getText(labelIdx49);
+                        int n15 = (int) stmt9.getLong(labelIdx50);
+                        journalEntry = new JournalEntry(id2, title2, body2, l4, n10, z5, z6, l5, z7, cipher2, j11, j12, l6, n14, str17, str18, n15);
+                    }
+                    return journalEntry;
+                } finally {
+                    stmt9.close();
+                }
+            case 12:
+                SQLiteConnection journalConnection = (SQLiteConnection) p0;
+                journalConnection.getClass();
+                // Returns at most one entry. When several notes share the day, which one is first
+                // is up to SQLite, since there is no ORDER BY.
+                String str19 = "SELECT * FROM notes WHERE journalDay = ?";
+                SQLiteStatement stmt10 = journalConnection.prepare(str19);
+                try {
+                    stmt10.bindLong(1, this.argument);
+                    int idx6 = xt0.l(stmt10, "id");
+                    int labelIdx52 = xt0.l(stmt10, "title");
+                    int labelIdx53 = xt0.l(stmt10, "body");
+                    int labelIdx54 = xt0.l(stmt10, "folderId");
+                    int labelIdx55 = xt0.l(stmt10, "color");
+                    int labelIdx56 = xt0.l(stmt10, "pinned");
+                    int labelIdx57 = xt0.l(stmt10, "archived");
+                    int labelIdx58 = xt0.l(stmt10, "trashedAt");
+                    int labelIdx59 = xt0.l(stmt10, "locked");
+                    int labelIdx60 = xt0.l(stmt10, "cipher");
+                    int labelIdx61 = xt0.l(stmt10, "createdAt");
+                    int labelIdx62 = xt0.l(stmt10, "updatedAt");
+                    int labelIdx63 = xt0.l(stmt10, "journalDay");
+                    int labelIdx64 = xt0.l(stmt10, "mood");
+                    int labelIdx65 = xt0.l(stmt10, "weather");
+                    int labelIdx66 = xt0.l(stmt10, "place");
+                    int labelIdx67 = xt0.l(stmt10, "wordCount");
+                    // Stays null when no note is filed under this day.
+                    JournalEntry journalEntry2 = null;
+                    if (stmt10.step()) {
+                        long id3 = stmt10.getLong(idx6);
+                        String title3 = stmt10.getText(labelIdx52);
+                        String body3 = stmt10.getText(labelIdx53);
+                        Long l7 = stmt10.isNull(labelIdx54) ? null : Long.valueOf(stmt10.getLong(labelIdx54));
+                        int n16 = (int) stmt10.getLong(labelIdx55);
+                        int n17 = (int) stmt10.getLong(labelIdx56);
+                        boolean z8 = n17 != 0;
+                        int n18 = (int) stmt10.getLong(labelIdx57);
+                        boolean z9 = n18 != 0;
+                        Long l8 = stmt10.isNull(labelIdx58) ? null : Long.valueOf(stmt10.getLong(labelIdx58));
+                        int n19 = (int) stmt10.getLong(labelIdx59);
+                        boolean z10 = n19 != 0;
+                        byte[] cipher3 = stmt10.isNull(labelIdx60) ? null : stmt10.getBlob(labelIdx60);
+                        long j13 = stmt10.getLong(labelIdx61);
+                        long j14 = stmt10.getLong(labelIdx62);
+                        Long l9 = stmt10.isNull(labelIdx63) ? null : Long.valueOf(stmt10.getLong(labelIdx63));
+                        int n20 = (int) stmt10.getLong(labelIdx64);
+                        String str20 = stmt10.getText(labelIdx65);
+                        String str21 = stmt10.getText(labelIdx66);
+                        int n21 = (int) stmt10.getLong(labelIdx67);
+                        journalEntry2 = new JournalEntry(id3, title3, body3, l7, n16, z8, z9, l8, z10, cipher3, j13, j14, l9, n20, str20, str21, n21);
+                    }
+                    return journalEntry2;
+                } finally {
+                    stmt10.close();
+                }
+            case 13:
+                SQLiteConnection tagConnection = (SQLiteConnection) p0;
+                tagConnection.getClass();
+                String str22 = "SELECT tagId FROM note_tags WHERE noteId = ?";
+                SQLiteStatement stmt11 = tagConnection.prepare(str22);
+                try {
+                    stmt11.bindLong(1, this.argument);
+                    List list5 = new ArrayList();
+                    while (stmt11.step()) {
+                        // Index 0 works because the query selects only tagId.
+                        long j15 = stmt11.getLong(0);
+                        list5.add(Long.valueOf(j15));
+                    }
+                    return list5;
+                } finally {
+                    stmt11.close();
+                }
+            case 14:
+                SQLiteConnection clearConnection = (SQLiteConnection) p0;
+                clearConnection.getClass();
+                // Removes every tag link of the note. The tags themselves stay in the tags table.
+                String str23 = "DELETE FROM note_tags WHERE noteId = ?";
+                SQLiteStatement stmt12 = clearConnection.prepare(str23);
+                try {
+                    stmt12.bindLong(1, this.argument);
+                    stmt12.step();
+                } finally {
+                    stmt12.close();
+                }
+                return ea3.a;
+            case 15:
+                SQLiteConnection tagDeleteConnection = (SQLiteConnection) p0;
+                tagDeleteConnection.getClass();
+                String str24 = "DELETE FROM tags WHERE id = ?";
+                SQLiteStatement stmt13 = tagDeleteConnection.prepare(str24);
+                try {
+                    stmt13.bindLong(1, this.argument);
+                    stmt13.step();
+                } finally {
+                    stmt13.close();
+                }
+                return ea3.a;
+            default:
+                // Reached for every selector not listed above, not only 16.
+                SQLiteConnection connection6 = (SQLiteConnection) p0;
+                connection6.getClass();
+                String str25 = "DELETE FROM templates WHERE id = ?";
+                SQLiteStatement stmt14 = connection6.prepare(str25);
+                try {
+                    stmt14.bindLong(1, this.argument);
+                    stmt14.step();
+                } finally {
+                    stmt14.close();
+                }
+                return ea3.a;
+        }
+    }
+}

@@ -1,0 +1,356 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.File;
+import java.security.KeyStore;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Seven suspend bodies share this class and are selected by caseIndex. q copies the captured
+ * fields into a fresh instance bound to a continuation, and s runs the body.
+ */
+public final class SettingsCoroutine extends tx2 implements BiSuspendFunction {
+    public final int caseIndex;
+    public Object first;
+    public Object second;
+    public final Object third;
+
+    public SettingsCoroutine(Object first, Object second, Object third, Continuation2 continuation, int caseIndex) {
+        super(2, continuation);
+        this.caseIndex = caseIndex;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        int caseIndex = this.caseIndex;
+        ea3 unit = ea3.a;
+        switch (caseIndex) {
+            case 0:
+                v50 scope = (v50) first;
+                ((SettingsCoroutine) q((Continuation2) second, scope)).s(unit);
+                return unit;
+            case 1:
+                v50 scope2 = (v50) first;
+                return ((SettingsCoroutine) q((Continuation2) second, scope2)).s(unit);
+            case 2:
+                v50 scope3 = (v50) first;
+                ((SettingsCoroutine) q((Continuation2) second, scope3)).s(unit);
+                return unit;
+            case 3:
+                PrefsMap prefs = (PrefsMap) first;
+                return ((SettingsCoroutine) q((Continuation2) second, prefs)).s(unit);
+            case 4:
+                v50 scope4 = (v50) first;
+                return ((SettingsCoroutine) q((Continuation2) second, scope4)).s(unit);
+            case 5:
+                PrefsMap prefs2 = (PrefsMap) first;
+                ((SettingsCoroutine) q((Continuation2) second, prefs2)).s(unit);
+                return unit;
+            default:
+                v50 scope5 = (v50) first;
+                ((SettingsCoroutine) q((Continuation2) second, scope5)).s(unit);
+                return unit;
+        }
+    }
+
+    @Override
+    public final Continuation2 q(Continuation2 continuation, Object obj) {
+        int caseIndex = this.caseIndex;
+        Object obj2 = this.third;
+        switch (caseIndex) {
+            case 0:
+                return new SettingsCoroutine((String) this.first, (OwnerHolder) this.second, (Provider) obj2, continuation, 0);
+            case 1:
+                return new SettingsCoroutine((DatabaseFiles) this.first, (Context) this.second, (VaultStore) obj2, continuation, 1);
+            case 2:
+                return new SettingsCoroutine((ActionHandler) this.first, (ModalNavigator) this.second, (TrackedSet) obj2, continuation, 2);
+            case 3:
+                SettingsCoroutine coroutine = new SettingsCoroutine((String) this.first, (String) obj2, continuation);
+                coroutine.second = obj;
+                return coroutine;
+            case 4:
+                SettingsCoroutine coroutine2 = new SettingsCoroutine((CacheHolder) this.second, (CacheTarget) obj2, continuation, 4);
+                coroutine2.first = obj;
+                return coroutine2;
+            case 5:
+                SettingsCoroutine coroutine3 = new SettingsCoroutine((RestoreSource) this.second, (JSONObject) obj2, continuation, 5);
+                coroutine3.first = obj;
+                return coroutine3;
+            default:
+                return new SettingsCoroutine((FlagHolder) this.first, (ProgressAnimator) this.second, (AnimationTargets) obj2, continuation, 6);
+        }
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        String str;
+        ea3 unit;
+        try {
+            switch (this.caseIndex) {
+                case 0:
+                    OwnerHolder ownerHolder = (OwnerHolder) this.second;
+                    unit = ea3.a;
+                    AppUtils.throwIfFailed(obj);
+                    str = (String) this.first;
+                    // Only these two actions navigate. Any other action returns without invoking
+                    // the provider.
+                    if (Objects2.areEqual(str, "fr.example.plume.NEW_NOTE")) {
+                        // A new note uses id -1, giving the route "editor/0/-1/0".
+                        OwnerHolder.navigate(ownerHolder, "editor/0/" + -1L + "/0");
+                    } else {
+                        if (!Objects2.areEqual(str, "fr.example.plume.TODAY_ENTRY")) {
+                            return unit;
+                        }
+                        // The route carries today's epoch day, so 1970-01-11 gives
+                        // "editor/0/10/0".
+                        OwnerHolder.navigate(ownerHolder, "editor/0/" + LocalDate.now().toEpochDay() + "/0");
+                    }
+                    ((Provider) this.third).invoke();
+                    return unit;
+                case 1:
+                    AppUtils.throwIfFailed(obj);
+                    DatabaseFiles files = (DatabaseFiles) this.first;
+                    Context context = (Context) this.second;
+                    // The key file, key store entry, database files and attachments are removed
+                    // while holding the lock on files. The vault reset and datastore deletion
+                    // below happen outside it.
+                    synchronized (files) {
+                        context.getClass();
+                        files.keyFile.delete();
+                        KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+                        // The Android key store must be loaded with a null parameter before its
+                        // aliases can be queried.
+                        keyStore.load((KeyStore.LoadStoreParameter) null);
+                        // The alias is checked first, so deleteEntry only runs for an entry that
+                        // exists.
+                        if (keyStore.containsAlias("plume_db_wrap")) {
+                            keyStore.deleteEntry("plume_db_wrap");
+                        }
+                        // The empty suffix deletes the database file itself. The others remove the
+                        // SQLite write-ahead log, shared-memory and rollback-journal files that
+                        // sit beside it.
+                        for (String suffix : (List<String>) Objects2.listOf(new String[]{"", "-wal", "-shm", "-journal"})) {
+                            StringBuilder sb = new StringBuilder();
+                            sb.append(files.databaseFile.getPath());
+                            sb.append(suffix);
+                            // The delete result is ignored, so a missing file is skipped silently.
+                            new File(sb.toString()).delete();
+                        }
+                        File filesDir = context.getFilesDir();
+                        FileUtils.deleteRecursively(new File(filesDir, "attachments"));
+                    }
+                    ((VaultStore) this.third).reset();
+                    File filesDir2 = ((Context) this.second).getFilesDir();
+                    // Returns the result of deleting the datastore directory.
+                    return FileUtils.deleteRecursively(new File(filesDir2, "datastore"));
+                case 2:
+                    AppUtils.throwIfFailed(obj);
+                    Iterable value = (Iterable) ((ActionHandler) this.first).getValue();
+                    for (Object next : value) {
+                        StackEntry entry = (StackEntry) next;
+                        // An entry is marked complete only if it is neither in the current
+                        // transitions nor in the tracked set.
+                        if (!((List) ((ModalNavigator) this.second).state().transitions.flow.getValue()).contains(entry) && !((TrackedSet) this.third).contains(entry)) {
+                            ((ModalNavigator) this.second).state().markComplete(entry);
+                        }
+                    }
+                    return ea3.a;
+                case 3:
+                    AppUtils.throwIfFailed(obj);
+                    PrefsMap prefs = (PrefsMap) this.second;
+                    // All edits go to a copy, so the incoming prefs are never modified. The copy
+                    // is rewrapped with true as the second argument before returning.
+                    PrefsMap prefsCopy = new PrefsMap(new LinkedHashMap(prefs.toMap()), false);
+                    String providerId = (String) this.first;
+                    String providerValue = (String) this.third;
+                    PrefKey prefKey = ProviderPrefs.PROVIDER_IDS;
+                    Set set = (Set) prefs.get(prefKey);
+                    // A missing id set is treated as empty, so the first provider starts the set.
+                    if (set == null) {
+                        set = EmptySetMarker.INSTANCE;
+                    }
+                    prefsCopy.put(prefKey, SetOps.plus(set, providerId));
+                    ProviderPrefsCompanion companion = ProviderPrefs.companion;
+                    PropertyRef[] properties = ProviderPrefsCompanion.properties;
+                    companion.getClass();
+                    // The value is stored under "provider:" plus the id, so id "abc" gives
+                    // "provider:abc". Saving the same id again overwrites it.
+                    prefsCopy.put(new PrefKey("provider:".concat(providerId)), providerValue);
+                    return new PrefsMap(new LinkedHashMap(prefsCopy.toMap()), true);
+                case 4:
+                    AppUtils.throwIfFailed(obj);
+                    v50 coroutineScope = (v50) this.first;
+                    // Both cache coroutines, modes 1 and 2, start in the same scope without
+                    // waiting on each other. Only the second launch's result is returned.
+                    AppComposeUtilsKt.launchCoroutineDefault(coroutineScope, null, new CacheCoroutine((CacheHolder) this.second, (CacheTarget) this.third, null, 1), 1);
+                    return AppComposeUtilsKt.launchCoroutineDefault(coroutineScope, null, new CacheCoroutine((CacheHolder) this.second, (CacheTarget) this.third, null, 2), 1);
+                case 5:
+                    PrefsMap targetPrefs = (PrefsMap) this.first;
+                    AppUtils.throwIfFailed(obj);
+                    // Expected shape is {"name": {"t": "i", "v": 3}}. Each key is written into
+                    // targetPrefs as it is read.
+                    Iterator<String> keys = ((JSONObject) this.third).keys();
+                    keys.getClass();
+                    while (keys.hasNext()) {
+                        String key = keys.next();
+                        JSONObject entry = ((JSONObject) this.third).getJSONObject(key);
+                        // getString throws when "t" is absent. That aborts the restore, and keys
+                        // already written stay in targetPrefs.
+                        String type = entry.getString("t");
+                        if (type != null) {
+                            // Each entry carries its value type under "t" and its value under "v".
+                            switch (type.hashCode()) {
+                                case 98:
+                                    if (!type.equals("b")) {
+                                        break;
+                                    } else {
+                                        key.getClass();
+                                        PrefKey boolKey = new PrefKey(key);
+                                        Boolean boolValue = entry.getBoolean("v");
+                                        targetPrefs.getClass();
+                                        targetPrefs.put(boolKey, boolValue);
+                                        break;
+                                    }
+                                case 100:
+                                    if (!type.equals("d")) {
+                                        break;
+                                    } else {
+                                        key.getClass();
+                                        PrefKey doubleKey = new PrefKey(key);
+                                        Double d = entry.getDouble("v");
+                                        targetPrefs.getClass();
+                                        targetPrefs.put(doubleKey, d);
+                                        break;
+                                    }
+                                case 102:
+                                    if (!type.equals("f")) {
+                                        break;
+                                    } else {
+                                        key.getClass();
+                                        PrefKey floatKey = new PrefKey(key);
+                                        // The value is read as a double and narrowed to float,
+                                        // which can lose precision.
+                                        Float f = (float) entry.getDouble("v");
+                                        targetPrefs.getClass();
+                                        targetPrefs.put(floatKey, f);
+                                        break;
+                                    }
+                                case 105:
+                                    if (!type.equals("i")) {
+                                        break;
+                                    } else {
+                                        key.getClass();
+                                        PrefKey intKey = new PrefKey(key);
+                                        Integer intValue = entry.getInt("v");
+                                        targetPrefs.getClass();
+                                        targetPrefs.put(intKey, intValue);
+                                        break;
+                                    }
+                                case 108:
+                                    if (!type.equals("l")) {
+                                        break;
+                                    } else {
+                                        key.getClass();
+                                        PrefKey longKey = new PrefKey(key);
+                                        Long l = entry.getLong("v");
+                                        targetPrefs.getClass();
+                                        targetPrefs.put(longKey, l);
+                                        break;
+                                    }
+                                case 115:
+                                    if (!type.equals("s")) {
+                                        break;
+                                    } else {
+                                        key.getClass();
+                                        PrefKey stringKey = new PrefKey(key);
+                                        String stringValue = entry.getString("v");
+                                        targetPrefs.getClass();
+                                        targetPrefs.put(stringKey, stringValue);
+                                        break;
+                                    }
+                                case 3680:
+                                    if (!type.equals("ss")) {
+                                        break;
+                                    } else {
+                                        JSONArray values = entry.getJSONArray("v");
+                                        key.getClass();
+                                        PrefKey stringSetKey = new PrefKey(key);
+                                        // Indices run from 0 to length-1, so an empty array gives
+                                        // an empty set. Duplicate strings collapse to one entry.
+                                        IndexRange range = SharedUtils.until(0, values.length());
+                                        ArrayList list = new ArrayList(cx.k0(range, 10));
+                                        Iterator iterator = range.iterator();
+                                        while (((IndexRangeIterator) iterator).hasMore) {
+                                            list.add(values.getString(((IntIteratorBase) iterator).nextInt()));
+                                        }
+                                        Set stringSet = CollectionJoinKt.toSet(list);
+                                        targetPrefs.getClass();
+                                        targetPrefs.put(stringSetKey, stringSet);
+                                        break;
+                                    }
+                            }
+                        }
+                    }
+                    return ea3.a;
+                default:
+                    AnimationTargets targets = (AnimationTargets) this.third;
+                    ProgressAnimator progressAnimator = (ProgressAnimator) this.second;
+                    unit = ea3.a;
+                    AppUtils.throwIfFailed(obj);
+                    FlagHolder flag = (FlagHolder) this.first;
+                    Boolean current = flag.value;
+                    Boolean trueValue = Boolean.TRUE;
+                    // The animator targets are set only when the flag was already true. The first
+                    // run only sets the flag.
+                    if (Objects2.areEqual(current, trueValue)) {
+                        progressAnimator.setStart(targets.startValue());
+                        progressAnimator.setEnd(targets.endValue());
+                    }
+                    flag.value = trueValue;
+                    return unit;
+            }
+        } catch (Throwable thrown) {
+            // Any throwable, checked or not, is rethrown unchanged without wrapping.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Leaves first null. q fills it for cases 4 and 5.
+     */
+    public SettingsCoroutine(Object obj, Object obj2, Continuation2 continuation, int i) {
+        super(2, continuation);
+        this.caseIndex = i;
+        this.second = obj;
+        this.third = obj2;
+    }
+
+    /**
+     * Case 3 keeps the provider id in first and its value in third. second is filled by q.
+     */
+    public SettingsCoroutine(String str, String str2, Continuation2 continuation) {
+        super(2, continuation);
+        this.caseIndex = 3;
+        this.first = str;
+        this.third = str2;
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased, so nothing is checked at run time. The method never returns
+        // normally, and its return type lets callers write "throw".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class SharedDefaults {
+    public static final AnimationSpec defaultSpec;
+
+    static {
+        // Built once at class initialization and shared by every user.
+        SpringConfig springConfig = new SpringConfig(29);
+        defaultSpec = new AnimationSpec(1, springConfig);
+    }
+}

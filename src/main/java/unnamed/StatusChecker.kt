@@ -1,0 +1,31 @@
+package unnamed
+
+import android.content.Context
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.withContext
+
+class StatusChecker(
+    context: Context,
+    private val source: StatusSource,
+    private val effect: Effect
+) {
+    /**
+     * Stays CHECKING until the first check finishes.
+     */
+    private val mutableStatus = MutableStateFlow(CheckStatus.CHECKING)
+    val status: StateFlow<CheckStatus> = mutableStatus.asStateFlow()
+
+    suspend fun check() {
+        val currentStatus = mutableStatus
+        // Once the check has passed it is not run again
+        if (currentStatus.value == CheckStatus.OK) {
+            return
+        }
+        // Any result other than OK lets the next call fetch again.
+        currentStatus.value = withContext(Dispatchers.IO) { source.fetchStatus() }
+    }
+}

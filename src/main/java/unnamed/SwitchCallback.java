@@ -1,0 +1,459 @@
+package unnamed;
+
+import android.os.Build;
+import android.view.accessibility.AccessibilityManager;
+
+import androidx.sqlite.SQLiteConnection;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * One callback type that dispatches on caseId. The receiver and argument are fixed at
+ * construction, and the value arrives at each invoke. Every branch casts these to the types it
+ * expects, so a caseId paired with the wrong objects fails with ClassCastException. Any caseId
+ * other than 0 to 28 runs the default branch.
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class SwitchCallback implements ActionCallback {
+
+	public final int caseId;
+	public final Object receiver;
+	public final Object argument;
+
+	public SwitchCallback(
+			int caseId,
+			Object receiver,
+			Object argument
+	) {
+		this.caseId = caseId;
+		this.receiver = receiver;
+		this.argument = argument;
+	}
+
+	@Override
+	public final Object invoke(Object value) {
+		try {
+			switch (this.caseId) {
+				case 0: {
+					ActionHandler handler = (ActionHandler)this.receiver;
+					PendingItem item = (PendingItem)this.argument;
+					Throwable cause = (Throwable)value;
+					// Runs on completion whatever the cause, so the item is removed on success,
+					// failure and cancellation alike.
+					handler.remove(item);
+					return Unit.INSTANCE;
+				}
+
+				case 1: {
+					AccessibilityStateObserver observer = (AccessibilityStateObserver)this.receiver;
+					AccessibilityManager deviceAccessibility = (AccessibilityManager)this.argument;
+					// Listeners are added only on ON_RESUME. Each state is read before its
+					// listener is added, so the value is current even if no change event follows.
+					if ((LifecycleEvent)value == LifecycleEvent.ON_RESUME) {
+						boolean deviceAccessibilityState = deviceAccessibility.isEnabled();
+						observer.enabledState.setValue(deviceAccessibilityState);
+						deviceAccessibility.addAccessibilityStateChangeListener(observer);
+						TouchExplorationListener touchExplorationListener = observer.touchExplorationListener;
+						if (touchExplorationListener != null) {
+							boolean touchExplorationEnabled = deviceAccessibility.isTouchExplorationEnabled();
+							touchExplorationListener.enabledState.setValue(touchExplorationEnabled);
+							deviceAccessibility.addTouchExplorationStateChangeListener(touchExplorationListener);
+						}
+
+						// The feature state exists only from API 33, so older devices skip it.
+						if (Build.VERSION.SDK_INT >= 33) {
+							AccessibilityFeatureState featureState = observer.featureState;
+							if (featureState != null) {
+								boolean isLatest = AccessibilityStateObserver.isPrimaryFeatureEnabled(deviceAccessibility);
+								featureState.primaryState.setValue(isLatest);
+								boolean isLatest1 = AccessibilityStateObserver.isSecondaryFeatureEnabled(deviceAccessibility);
+								featureState.secondaryState.setValue(isLatest1);
+								AccessibilityCallbacks.register(deviceAccessibility, ListenerFactory.create(featureState));
+							}
+						}
+					}
+
+					return Unit.INSTANCE;
+				}
+				case 2: {
+					UpstreamFlow deferred = (UpstreamFlow)this.receiver;
+					Scope effectFn = (Scope)this.argument;
+					LaunchScope uiScope = (LaunchScope)value;
+					return new MappedFlow(deferred, new Effect(0, effectFn));
+				}
+				case 3: {
+					PopupLayout popup = (PopupLayout)this.receiver;
+					PositionProvider provider = (PositionProvider)this.argument;
+					DisposeScope scope = (DisposeScope)value;
+					// The provider is set before updatePosition so the new position is computed
+					// from it.
+					popup.setPositionProvider(provider);
+					popup.updatePosition();
+					return new Status(0);
+				}
+
+				case 4: {
+					ActionCallback onSubmit = (ActionCallback)this.receiver;
+					ValueHolder error = (ValueHolder)this.argument;
+					char[] chars = (char[])value;
+					error.setValue(null);
+					onSubmit.invoke(chars);
+					return Unit.INSTANCE;
+				}
+
+				case 5: {
+					ConfigDao dao = (ConfigDao)this.receiver;
+					Attachment attachment = (Attachment)this.argument;
+					SQLiteConnection connection = (SQLiteConnection)value;
+					return dao.store.perform(connection, attachment);
+				}
+
+				case 6: {
+					ValueHolder text = (ValueHolder)this.receiver;
+					ValueHolder error = (ValueHolder)this.argument;
+					String input = (String)value;
+					// keeps only the digits of the input, at most 12 of them
+					StringBuilder builder = new StringBuilder();
+					int length = input.length();
+					for (int i = 0; i < length; i++) {
+						char charAt = input.charAt(i);
+						if (Character.isDigit(charAt)) {
+							builder.append(charAt);
+						}
+					}
+					// Example: "(555) 123-4567 ext 89012" gives the 15 digits "555123456789012",
+					// which are cut to "555123456789". The error flag is cleared on every edit.
+					text.setValue(TextOps.takeFirst(12, builder.toString()));
+					error.setValue(Boolean.FALSE);
+					return Unit.INSTANCE;
+				}
+
+				case 7: {
+					Controller controller = (Controller)this.receiver;
+					PendingCompletion completion = (PendingCompletion)this.argument;
+					Event2 event = (Event2)value;
+					Unit unit = Unit.INSTANCE;
+					ScheduledTask task = controller.scheduledTask;
+					if (task != null) {
+						task.cancel();
+					}
+					controller.scheduledTask = null;
+					PendingResult result = completion.result;
+					if (result != null) {
+						result.complete(unit);
+					}
+					// Clearing the result after completing it means a second event finds nothing
+					// left to complete.
+					completion.result = null;
+					return unit;
+				}
+
+				case 8: {
+					Key2 current = (Key2)this.receiver;
+					ActionCallback onChange = (ActionCallback)this.argument;
+					Key2 next = (Key2)value;
+					// The comparison is against the key captured at construction, so every value
+					// that differs from it calls onChange, even when repeated.
+					if (!Equality.areEqual(current, next)) {
+						onChange.invoke(next);
+					}
+					return Unit.INSTANCE;
+				}
+
+				case 9: {
+					Node2 node = (Node2)this.receiver;
+					Params params = (Params)this.argument;
+					RenderScope.drawNode((RenderScope)value, node, params.style);
+					return Unit.INSTANCE;
+				}
+
+				case 10: {
+					ShapePainter painter = (ShapePainter)this.receiver;
+					ShapePath path = (ShapePath)this.argument;
+					NodeDrawScope scope = (NodeDrawScope)value;
+					// Content is drawn first so the painted shape lands on top of it.
+					scope.drawContent();
+					DrawHelpers.drawPainted(scope, painter, path, 0.0F, null, 60);
+					return Unit.INSTANCE;
+				}
+
+				case 11: {
+					PainterHolder holder = (PainterHolder)this.receiver;
+					ShapePath path = (ShapePath)this.argument;
+					NodeDrawScope scope = (NodeDrawScope)value;
+					scope.drawContent();
+					DrawHelpers.drawPainted(scope, holder.painter, path, 0.0F, null, 60);
+					return Unit.INSTANCE;
+				}
+
+				case 12: {
+					Cancellable cancellable = (Cancellable)this.receiver;
+					Listener listener = (Listener)this.argument;
+					Throwable cause = (Throwable)value;
+					cancellable.registry.unregister(listener);
+					return Unit.INSTANCE;
+				}
+
+				case 13: {
+					Flags flags = (Flags)this.receiver;
+					ShapePath path = (ShapePath)this.argument;
+					NodeDrawScope scope = (NodeDrawScope)value;
+					scope.drawContent();
+					// The outline is drawn only while the item is active or highlighted.
+					if ((Boolean)flags.activeState.getValue() || (Boolean)flags.highlightedState.getValue()) {
+						DrawHelpers.drawOutlined(scope, path, 0L, 0L, 0.0F, null, 126);
+					}
+					return Unit.INSTANCE;
+				}
+
+				case 14: {
+					VaultStore store = (VaultStore)this.receiver;
+					NoArgCallback onDone = (NoArgCallback)this.argument;
+					char[] chars = (char[])value;
+					byte[] salt = RandomBytes.generate(32);
+					// The key is derived before the salt is stored, so if deriveKey throws,
+					// store.salt keeps its previous value and onDone is not called.
+					store.deriveKey(salt, chars);
+					store.salt = salt;
+					onDone.invoke();
+					return Unit.INSTANCE;
+				}
+
+				case 15: {
+					ActionHandler handler = (ActionHandler)this.receiver;
+					Event event = (Event)this.argument;
+					Throwable cause = (Throwable)value;
+					handler.remove(event);
+					return Unit.INSTANCE;
+				}
+
+				case 16: {
+					AtomicBoolean resumed = (AtomicBoolean)this.receiver;
+					Resumable completion = (Completion)this.argument;
+					Unit unit = Unit.INSTANCE;
+					// resumes only once
+					if (resumed.compareAndSet(false, true)) {
+						completion.resume(unit);
+					}
+					return unit;
+				}
+
+				case 17: {
+					ViewHost host = (ViewHost)this.receiver;
+					Task task = (Task)this.argument;
+					Throwable cause = (Throwable)value;
+					host.handler.removeCallbacks(task);
+					return Unit.INSTANCE;
+				}
+
+				case 18: {
+					Collector collector = (Collector)this.receiver;
+					Object key = this.argument;
+					DisposeScope scope = (DisposeScope)value;
+					// The key is registered before the returned loop exists, so it is already
+					// known when the loop starts.
+					collector.keys.register(key);
+					return new EffectLoop(1, collector, key);
+				}
+
+				case 19: {
+					Group group = (Group)this.receiver;
+					Source2 source = (Source2)this.argument;
+					Map map = (Map)value;
+					return new Collector(group, map, source);
+				}
+
+				case 20: {
+					List nodes = (List)this.receiver;
+					Param param = (Param)this.argument;
+					RenderScope scope = (RenderScope)value;
+					ArrayList pairs = NodeLookup.resolve(nodes, (NoArgCallback)param.provider);
+					if (pairs != null) {
+						int size = pairs.size();
+						for (int i = 0; i < size; i++) {
+							ItemPair pair = (ItemPair)pairs.get(i);
+							Node2 node = (Node2)pair.first;
+							NoArgCallback offsetSource = (NoArgCallback)pair.second;
+							// A pair without an offset source is drawn at packed offset 0.
+							RenderScope.drawNodeAt(scope, node, offsetSource != null ? ((PackedPoint)offsetSource.invoke()).packed : 0L);
+						}
+					}
+					return Unit.INSTANCE;
+				}
+
+				case 21: {
+					Buffer buffer = (Buffer)this.receiver;
+					Resumable resumable = (Resumable)this.argument;
+					buffer.queue.add(new QueuedItem(value, resumable));
+					return Unit.INSTANCE;
+				}
+
+				case 22: {
+					Tree tree = (Tree)this.receiver;
+					TreeOwner owner = ((OwnerHolder)this.argument).owner;
+					Accumulator accumulator = (Accumulator)value;
+					Transition transition = accumulator.transition;
+					// Both transition counters are reset on every call, even when tree is not a
+					// TreeGroup.
+					transition.enter = 0;
+					transition.exit = 0;
+					if (tree instanceof TreeGroup) {
+						int registryIndex = Tree.registryIndex;
+						Iterator iterator = TreeWalker.ancestors(tree).iterator();
+						Tree node;
+						Tree current;
+						// Walks the ancestors of tree until one equals the parent of the owner's
+						// current node. If none matches, the target falls back to the start of the
+						// owner's root, inclusive.
+						do {
+							if (!iterator.hasNext()) {
+								int groupIndex = TreeGroup.groupIndex;
+								accumulator.targetId = TreeRoots.resolve(owner.rootNode()).start.id;
+								accumulator.inclusive = true;
+								break;
+							}
+							node = (Tree)iterator.next();
+							current = owner.currentNode();
+						} while (!Equality.areEqual(node, current != null ? current.parent : null));
+					}
+					return Unit.INSTANCE;
+				}
+
+				case 23: {
+					Coordinator coordinator = (Coordinator)this.receiver;
+					Source source = (Source)this.argument;
+					DisposeScope scope = (DisposeScope)value;
+					Coordinator.attach(coordinator, source);
+					return new ReleaseHandle(11, source);
+				}
+
+				case 24: {
+					Store store = (Store)this.receiver;
+					Provider2 provider = (Provider2)this.argument;
+					DisposeScope scope = (DisposeScope)value;
+					return new EffectLoop(2, store, provider);
+				}
+
+				case 25: {
+					OwnerHolder holder = (OwnerHolder)this.receiver;
+					Handle handle = (Handle)this.argument;
+					DisposeScope scope = (DisposeScope)value;
+					TreeOwner owner = holder.owner;
+					TrackerObserver observer = owner.observer;
+					// Re-attaching the same handle is skipped, so the observer is never added
+					// twice to one tracker. A new handle moves the observer from the previous
+					// tracker to the new one.
+					if (!handle.equals(owner.handle)) {
+						Handle previous = owner.handle;
+						if (previous != null) {
+							Tracker tracker = previous.getTracker();
+							if (tracker != null) {
+								tracker.removeObserver(observer);
+							}
+						}
+						owner.handle = handle;
+						handle.getTracker().addObserver(observer);
+					}
+					return new Status(3);
+				}
+
+				case 26: {
+					Filter filter = (Filter)this.receiver;
+					List tags = (List)this.argument;
+					ItemState state = (ItemState)value;
+					if (Equality.areEqual(filter, VisibleFilter.INSTANCE)) {
+						return !state.hidden;
+					}
+					if (Equality.areEqual(filter, HiddenFilter.INSTANCE)) {
+						return state.hidden;
+					}
+					if (filter instanceof FolderFilter) {
+						if (!state.hidden) {
+							Long folderId = state.folderId;
+							long wanted = ((FolderFilter)filter).folderId;
+							// A hidden item, or one with no folder, never matches a folder filter.
+							if (folderId != null && folderId.longValue() == wanted) {
+								return true;
+							}
+						}
+						return false;
+					}
+					if (!(filter instanceof TagFilter)) {
+						Failures.unreachable();
+						return null;
+					}
+					if (!state.hidden && (tags == null || !tags.isEmpty())) {
+						Iterator iterator = tags.iterator();
+						while (iterator.hasNext()) {
+							ItemTag tag = (ItemTag)iterator.next();
+							// A match needs a tag linking this item's id to the filter's tag id.
+							if (tag.itemId == state.id && tag.tagId == ((TagFilter)filter).tagId) {
+								return true;
+							}
+						}
+					}
+					return false;
+				}
+
+				case 27: {
+					Style style = (Style)this.receiver;
+					Node2 node = (Node2)this.argument;
+					RenderScope scope = (RenderScope)value;
+					boolean symmetric = style.symmetric;
+					float horizontal = style.horizontal;
+					if (symmetric) {
+						RenderScope.drawSymmetric(scope, node, scope.toPixels(horizontal), scope.toPixels(style.vertical));
+					} else {
+						scope.drawWithOffset(node, scope.toPixels(horizontal), scope.toPixels(style.vertical), 0.0F);
+					}
+					return Unit.INSTANCE;
+				}
+
+				case 28: {
+					Writer writer = (Writer)this.receiver;
+					Completer completer = (Completer)this.argument;
+					writer.write(value);
+					// The completer is optional. It gets the same value, and only after the write
+					// returns.
+					if (completer != null) {
+						completer.accept(value);
+					}
+					return Unit.INSTANCE;
+				}
+
+				default: {
+					ExportContext context = (ExportContext)this.receiver;
+					Throwable cause = (Throwable)this.argument;
+					Throwable error = (Throwable)value;
+					// The failure and the ShutDown state are set in one locked block, so readers
+					// holding the lock see both or neither. A null cause is stored as null.
+					synchronized (context.lock) {
+						// cancellations are not attached to the original failure
+						if (cause != null && error != null && !(error instanceof CancellationException)) {
+							ErrorUtils.addSuppressed(cause, error);
+						}
+						context.failure = cause;
+						StateHolder state = context.state;
+						ServiceState shutDown = ServiceState.ShutDown;
+						state.update(null, shutDown);
+					}
+					return Unit.INSTANCE;
+				}
+			}
+		} catch (Throwable thrown) {
+			throw rethrow(thrown);
+		}
+	}
+
+	// Rethrows any Throwable, checked ones included, unchanged and unwrapped. It works through an
+	// unchecked generic cast, and callers write "throw rethrow(...)" so the compiler sees the
+	// branch end.
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}

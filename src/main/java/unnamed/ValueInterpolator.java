@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Produces the modifier for the given modifier at float position f.
+ */
+public interface ValueInterpolator {
+    Modifier interpolate(Modifier modifier, float f);
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.time.YearMonth;
+
+public final class YearMonthStepper implements fw0 {
+    public final int direction;
+    public final YearMonth month;
+    public final ps1 monthState;
+
+    public YearMonthStepper(YearMonth yearMonth, ps1 actionHandler, int i) {
+        this.direction = i;
+        this.month = yearMonth;
+        this.monthState = actionHandler;
+    }
+
+    @Override
+    public final Object a() {
+        // Direction 0 steps forward. Any other value steps back.
+        switch (this.direction) {
+            case 0:
+                // Works from the fixed month field, so repeated calls set the same value. Year
+                // rollover is handled by YearMonth.
+                this.monthState.setValue(this.month.plusMonths(1L).toString());
+                return ea3.a;
+            default:
+                this.monthState.setValue(this.month.minusMonths(1L).toString());
+                return ea3.a;
+        }
+    }
+}

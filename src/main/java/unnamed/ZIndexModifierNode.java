@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ZIndexModifierNode extends LayoutModifierBase implements LayoutModifier {
+    public float zIndex;
+
+    @Override
+    public final MeasureResult measure(LayoutFactory measure, Measurable measurable, long constraints) {
+        Placeable placeable = measurable.measure(constraints);
+        int width = placeable.width;
+        int height = placeable.height;
+        TagInsertBlock placement = new TagInsertBlock(28, placeable, this);
+        return measure.createLayout(width, height, EmptyMarker.EMPTY, placement);
+    }
+
+    @Override
+    public final String toString() {
+        return "ZIndexModifier(zIndex=" + zIndex + ")";
+    }
+}
