@@ -127,7 +127,7 @@ final = {}
 for line in open(f'{T}/R.txt'):
     kind, typ, name, val = line.rstrip('\n').split(' ', 3)
     final[(typ, name)] = (kind, val)
-names = {}  # library package -> R.txt entries of the AAR(s) with that package
+names, unknown = {}, 0  # library package -> R.txt entries of the AAR(s) with that package
 for d in main_aars:
     m = re.search(r'package="([^"]+)"', open(f'{d}/AndroidManifest.xml', encoding='utf-8').read())
     if m and m.group(1) != app_package and os.path.exists(f'{d}/R.txt'):
@@ -136,8 +136,8 @@ for d in main_aars:
             _, typ, name, _ = line.split(' ', 3)
             if (typ, name) in final:
                 entries[(typ, name)] = final[(typ, name)]
-            else:
-                print(f'[android-res] WARNING: {m.group(1)}.R.{typ}.{name} has no resource in the app')
+            else:  # an older AAR's R.txt may name resources that the newer library that supplies them dropped
+                unknown += 1
 for pkg, entries in names.items():
     types = {}
     for (typ, name), (kind, val) in sorted(entries.items()):
@@ -148,7 +148,8 @@ for pkg, entries in names.items():
         for typ, fields in types.items():
             f.write(f'  public static final class {typ} {{\n' + '\n'.join(fields) + '\n  }\n')
         f.write('}\n')
-print(f'[android-res] {len(main_aars)} AARs, {len(res)} res dirs: R for {app_package} + {len(names)} library packages')
+print(f'[android-res] {len(main_aars)} AARs, {len(res)} res dirs: R for {app_package} + {len(names)} library packages'
+      f' ({unknown} R.txt names without a resource left out)')
 
 cfg = f'{T}/test-classes/com/android/tools'
 os.makedirs(cfg, exist_ok=True)

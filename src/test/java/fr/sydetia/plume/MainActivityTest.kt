@@ -1,0 +1,28 @@
+package fr.sydetia.plume
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun startsOnItsFirstScreen() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            rule.waitForIdle()
+            assertTrue(screenTexts(rule).toString(), "Plume" in screenTexts(rule))
+        }
+    }
+}
