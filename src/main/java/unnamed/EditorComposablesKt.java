@@ -3,6 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -59,7 +63,7 @@ public abstract class EditorComposablesKt {
         // when the result equals 0x12492, meaning every slot reports unchanged and bit 0 is clear.
         // Example: a changed noteId sets 4 instead of 2, bit 1 drops out of the masked value, and
         // the body runs.
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             // The store key holds noteId and folderId but not dayMillis. Two calls that differ
             // only in dayMillis therefore look up the same entry in the view model store, while
             // the remembered EditorStateKey below does change.
@@ -68,7 +72,7 @@ public abstract class EditorComposablesKt {
             // the previous composition; any one of the three rebuilds the key object.
             boolean keyChanged = ((dirty & 14) == 4) | ((dirty & 112) == 32) | ((dirty & 896) == 256);
             Object rememberedKey = composer.rememberedValue();
-            NoteWidgetHandler empty = ComposerConstants.Empty;
+            Object empty = ComposerConstants.Empty;
             // Every rememberedValue and updateRememberedValue pair reads the next slot in order.
             // Keep the sequence of these pairs unchanged within each branch. Adding, removing or
             // reordering one shifts every later slot onto the wrong stored value.
@@ -87,7 +91,7 @@ public abstract class EditorComposablesKt {
             }
             CreationExtras extras = AppComposeUtilsKt.defaultCreationExtras(owner);
             ViewModelFactoryScope factoryScope = ViewModelFactoryLocal.current(composer);
-            SyncStateHolder viewModel = (SyncStateHolder) ViewModelUtils.viewModel(TypeRefs.of(SyncStateHolder.class), owner.getViewModelStore(), key, extras, factoryScope, stateProvider);
+            NoteEditorViewModel viewModel = (NoteEditorViewModel) ViewModelUtils.viewModel(TypeRefs.of(NoteEditorViewModel.class), owner.getViewModelStore(), key, extras, factoryScope, stateProvider);
             ActionHandler uiState = ComposedModifiers.collectAsState(viewModel.state, composer);
             ActionHandler statusState = ComposedModifiers.collectAsState(viewModel.statusFlow, composer);
             ActionHandler attachmentsState = ComposedModifiers.collectAsState(viewModel.attachmentsFlow, composer);
@@ -195,19 +199,19 @@ public abstract class EditorComposablesKt {
             if (!((NoteEditorState) uiState.getValue()).loaded) {
                 composer.startReplaceableGroup(1072598622);
                 Boxes.Box(ComposeUtils.background(Colors.backgroundBrush, style.primary, AppComposeUtilsKt.navigationStyle), composer, 0);
-                composer.endGroup(false);
-                RecomposeScope loadingScope = composer.currentRecomposeScope();
+                composer.endReplaceableGroup();
+                ScopeUpdateScope loadingScope = composer.endRestartGroup();
                 if (loadingScope != null) {
                     // This exit returns before the restart block at the end of the function, so it
                     // installs its own block with the same arguments.
-                    loadingScope.block = new EditorBlock(noteId, folderId, dayMillis, settings, onBack, onAction, changed, 1);
+                    loadingScope.updateScope(new EditorBlock(noteId, folderId, dayMillis, settings, onBack, onAction, changed, 1));
                 }
                 return;
             }
             // An empty group marks that the loading branch was not taken. The groups that follow
             // then sit at the same depth whichever way the check went.
             composer.startReplaceableGroup(1065426338);
-            composer.endGroup(false);
+            composer.endReplaceableGroup();
             // While the note needs unlocking, only the unlock section is shown. Its unlock action
             // is rebuilt when the view model instance changes.
             if (((NoteEditorState) uiState.getValue()).needsUnlock) {
@@ -225,18 +229,18 @@ public abstract class EditorComposablesKt {
                 // same slot in both parameter lists. 384 fills the slot of the constant true
                 // argument.
                 AppComposeUtilsKt.BiometricUnlockSection(unlockTitle, unlockLabel, true, (Provider) rememberedUnlock, onBack, null, composer, (dirty & 57344) | 384, 32);
-                composer.endGroup(false);
-                RecomposeScope unlockScope = composer.currentRecomposeScope();
+                composer.endReplaceableGroup();
+                ScopeUpdateScope unlockScope = composer.endRestartGroup();
                 if (unlockScope != null) {
                     // The unlock exit also returns early and needs its own restart block.
-                    unlockScope.block = new EditorBlock(noteId, folderId, dayMillis, settings, onBack, onAction, changed, 2);
+                    unlockScope.updateScope(new EditorBlock(noteId, folderId, dayMillis, settings, onBack, onAction, changed, 2));
                 }
                 return;
             }
             // Empty group for the unlock branch not taken, matching the pattern after the loading
             // check.
             composer.startReplaceableGroup(1065426338);
-            composer.endGroup(false);
+            composer.endReplaceableGroup();
             boolean hasJournalDay = ((NoteEditorState) uiState.getValue()).journalDay != null;
             // Counts the non-blank words of the note body.
             boolean textChanged = composer.changed(((NoteEditorState) uiState.getValue()).body.value.text);
@@ -316,7 +320,7 @@ public abstract class EditorComposablesKt {
                     ComposableLambdaImpl cameraSlot = ComposableLambdas.composableLambda(463245845, new EditorHeaderBlock(viewModel, quickActionState, uiState, 7), composer);
 
                     EffectHandler.Layout(onDone, labelSlot, null, null, leadingSlot, cameraSlot, null, 0L, 0L, 0L, 0L, null, composer, 1769526, 16284);
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                 } else if (actionIndex == 2) {
                     composer.startReplaceableGroup(589175509);
                     Object rememberedDone = composer.rememberedValue();
@@ -329,7 +333,7 @@ public abstract class EditorComposablesKt {
                     ComposableLambdaImpl favoriteSlot = ComposableLambdas.composableLambda(1898714636, new ClickAction(viewModel, quickActionState, statusState), composer);
 
                     EffectHandler.Layout((Provider) rememberedDone, labelSlot2, null, null, CloseUtil.titleContent, favoriteSlot, null, 0L, 0L, 0L, 0L, null, composer, 1769526, 16284);
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                 } else if (actionIndex == 3) {
                     composer.startReplaceableGroup(589204057);
                     List tags = ((NoteEditorState) uiState.getValue()).tags;
@@ -353,12 +357,12 @@ public abstract class EditorComposablesKt {
                         // setTags is wrapped as a one-argument callback. tagsRow hands it the
                         // whole new tag list, not a single tag. The wrapper is rebuilt when the
                         // view model instance changes.
-                        MethodReference methodReference = new MethodReference(1, viewModel, SyncStateHolder.class, "setTags", "setTags(Ljava/util/List;)V", 0, 1);
+                        MethodReference methodReference = new MethodReference(1, viewModel, NoteEditorViewModel.class, "setTags", "setTags(Ljava/util/List;)V", 0, 1);
                         composer.updateRememberedValue(methodReference);
                         rememberedSetter = methodReference;
                     }
                     tagsRow(tags, labelTexts, onDone3, (ActionCallback) (ActionLambda) rememberedSetter, composer, 384);
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                 } else if (actionIndex == 4) {
                     composer.startReplaceableGroup(589210406);
                     Object rememberedDone = composer.rememberedValue();
@@ -373,7 +377,7 @@ public abstract class EditorComposablesKt {
                     ComposableLambdaImpl actionSlot = ComposableLambdas.composableLambda(-2032786162, new ClickAction(attachmentsState, viewModel, quickActionState), composer);
 
                     EffectHandler.Layout(onDone4, labelSlot3, null, null, defaultSlot, actionSlot, null, 0L, 0L, 0L, 0L, null, composer, 1769526, 16284);
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                 } else if (actionIndex == 5) {
                     composer.startReplaceableGroup(589226801);
                     boolean locked = ((NoteEditorState) uiState.getValue()).locked;
@@ -394,16 +398,16 @@ public abstract class EditorComposablesKt {
                         rememberedSetup = setupAction;
                     }
                     optionalOverlay(locked, onLockChanged, onAction, (Provider) rememberedSetup, null, composer, 432);
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(589146383);
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                     Check.unreachable();
                     return;
                 }
             } else {
                 composer.startReplaceableGroup(589232836);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             }
             // The templates prompt appears only when all three hold: templates are offered, the
             // list collected from attachmentsFlow is not empty, and the body is empty. Both
@@ -415,7 +419,7 @@ public abstract class EditorComposablesKt {
                 if (dismissChanged || rememberedDismiss == empty) {
                     // dismissTemplates is wrapped as a no-argument callback and rebuilt when the
                     // view model instance changes.
-                    FunctionReference reference = new FunctionReference(0, viewModel, SyncStateHolder.class, "dismissTemplates", "dismissTemplates()V", 0, 2);
+                    FunctionReference reference = new FunctionReference(0, viewModel, NoteEditorViewModel.class, "dismissTemplates", "dismissTemplates()V", 0, 2);
                     composer.updateRememberedValue(reference);
                     rememberedDismiss = reference;
                 }
@@ -427,15 +431,15 @@ public abstract class EditorComposablesKt {
             } else {
                 composer.startReplaceableGroup(1065426338);
             }
-            composer.endGroup(false);
+            composer.endReplaceableGroup();
         } else {
             composer.skipToGroupEnd();
         }
         // Restart block for the normal path and for the skipped case. The early exits above
         // install their own.
-        RecomposeScope restartScope = composer.currentRecomposeScope();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new EditorBlock(noteId, folderId, dayMillis, settings, onBack, onAction, changed, 0);
+            restartScope.updateScope(new EditorBlock(noteId, folderId, dayMillis, settings, onBack, onAction, changed, 0));
         }
     }
 
@@ -451,23 +455,23 @@ public abstract class EditorComposablesKt {
         // unchanged bits. Skipping happens only at 18, when both arguments report unchanged and
         // bit 0 is clear.
         int dirty = (composer.changed(style) ? 4 : 2) | changed | (composer.changedInstance(actionCallback) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             // The navigation and keyboard insets padding comes before horizontalScroll in the
             // chain, so the insets stay fixed while the buttons scroll inside them.
             Modifier padding = AppComposeUtilsKt.padAll(LayoutHelpers.horizontalScroll(Objects2.thenInsets(Objects2.thenInsets(ComposeUtils.background(Colors.surfaceBrush, style.primary, AppComposeUtilsKt.navigationStyle), Objects2.navigationInsetsPadding), Objects2.imeInsetsPadding), LayoutHelpers.rememberScrollState(composer), false), 4.0f, 0.0f, 2);
 
             VerticalAlignment alignment = ContentAlignment.centerVertically;
             RowMeasurePolicy rowMeasurePolicy = Rows.rowMeasurePolicy(EffectHandler.startArrangement, alignment, composer, 48);
-            int compositeKeyHash = Long.hashCode(composer.compositionKey);
-            CompositionContext compositionContext = composer.compositionContext();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
             Modifier attributedModifier = ComposedModifiers.materialize(composer, padding);
 
             // The layout node is created on first composition and reused afterwards. Measure
             // policy, local map and key hash are set before endNode and the modifier after it, the
             // same order used by every layout in this file. The node closes at endGroup(true)
             // after the last button.
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactory.constructor);
             } else {
                 composer.useNode();
@@ -503,7 +507,7 @@ public abstract class EditorComposablesKt {
                 Images.titleIcon = titleIcon;
             }
             Object titleClick = composer.rememberedValue();
-            NoteWidgetHandler empty = ComposerConstants.Empty;
+            Object empty = ComposerConstants.Empty;
             if (titleClick == empty) {
                 titleClick = new IconClickAction(17);
                 composer.updateRememberedValue(titleClick);
@@ -934,14 +938,14 @@ public abstract class EditorComposablesKt {
             }
             toolbarButton(actionCallback, style, outdentIcon, R.string.lbl_editor_format_outdent, (ActionCallback) outdentClick, composer);
             // true closes the row's layout node opened above.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
 
-        RecomposeScope scope = composer.currentRecomposeScope();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new OverlayBlock(style, actionCallback, changed, 13);
+            scope.updateScope(new OverlayBlock(style, actionCallback, changed, 13));
         }
     }
 
@@ -950,7 +954,7 @@ public abstract class EditorComposablesKt {
      * it shows the content description in brackets instead. The image loads asynchronously, and
      * nothing is drawn for it until the load has stored an image.
      */
-    public static final void attachmentPreview(List attachments, String value, String contentDescription, SyncStateHolder holder, Composer composer, int changed) {
+    public static final void attachmentPreview(List attachments, String value, String contentDescription, NoteEditorViewModel holder, Composer composer, int changed) {
         composer.startRestartGroup(-1686105209);
         int dirty = changed;
         // A slot is filled only where the caller has not already set it in changed. 6 covers
@@ -969,7 +973,7 @@ public abstract class EditorComposablesKt {
         }
         // 1171 keeps bit 0 and the unchanged bit of all four slots. Skipping happens only at 1170,
         // when all four report unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             // A null parse result matches no attachment, and the placeholder text is shown.
             Long longOrNull = StringReplaceKt.toLongOrNull(TextKt.plus("plume://att/", value));
             Iterator it = attachments.iterator();
@@ -993,21 +997,21 @@ public abstract class EditorComposablesKt {
                 composer.startReplaceableGroup(-1117505574);
                 // Example: a content description of "Photo" is shown as "[Photo]".
                 TextRenderer.Text("[" + contentDescription + "]", null, ((Theme) composer.consume(ThemeLocals.LocalTheme)).colorScheme, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
-                composer.endGroup(false);
-                RecomposeScope missingScope = composer.currentRecomposeScope();
+                composer.endReplaceableGroup();
+                ScopeUpdateScope missingScope = composer.endRestartGroup();
                 if (missingScope != null) {
                     // The placeholder exit returns early and installs its own restart block.
-                    missingScope.block = new AttachmentPreviewBlock(attachments, value, contentDescription, holder, changed, 0);
+                    missingScope.updateScope(new AttachmentPreviewBlock(attachments, value, contentDescription, holder, changed, 0));
                 }
                 return;
             } else {
                 composer.startReplaceableGroup(-1146051397);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
                 Long attachmentKey = attachment2.id;
                 // The loader is rebuilt when the holder or the matched attachment object changes.
                 boolean loaderChanged = composer.changedInstance(holder) | composer.changed(attachment2);
                 Object rememberedValue = composer.rememberedValue();
-                NoteWidgetHandler empty = ComposerConstants.Empty;
+                Object empty = ComposerConstants.Empty;
                 if (loaderChanged || rememberedValue == empty) {
                     rememberedValue = new AttachmentLoadAction(holder, attachment2, null, 9);
                     composer.updateRememberedValue(rememberedValue);
@@ -1033,7 +1037,7 @@ public abstract class EditorComposablesKt {
                 ImageAsset imageBitmap = (ImageAsset) imageState.getValue();
                 if (imageBitmap == null) {
                     composer.startReplaceableGroup(-1116833092);
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(-1116833091);
                     Modifier padding = UiComponents.padding(Colors.surfaceBrush, DpUnits.dp(12.0f));
@@ -1057,15 +1061,15 @@ public abstract class EditorComposablesKt {
                         composer.updateRememberedValue(rememberedValue4);
                     }
                     Images.Image((ImagePainter) rememberedValue4, contentDescription, padding, center, ImmutableDefaults.defaultOptions, composer, imageFlags & 112 | 24584);
-                    composer.endGroup(false);
+                    composer.endReplaceableGroup();
                 }
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.currentRecomposeScope();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new AttachmentPreviewBlock(attachments, value, contentDescription, holder, changed, 1);
+            endRestartGroup.updateScope(new AttachmentPreviewBlock(attachments, value, contentDescription, holder, changed, 1));
         }
     }
 
@@ -1097,12 +1101,12 @@ public abstract class EditorComposablesKt {
         if ((changed & 24576) == 0) {
             flags |= 8192;
         }
-        if (composer.shouldExecute(flags & 1, (flags & 9363) != 9362)) {
+        if (composer.shouldExecute((flags & 9363) != 9362, flags & 1)) {
             composer.startDefaults();
-            NoteWidgetHandler empty = ComposerConstants.Empty;
+            Object empty = ComposerConstants.Empty;
             // Defaults are computed unless the group is being skipped. In that case the previous
             // values stand and the group is skipped to its end.
-            if ((changed & 1) == 0 || composer.skipping()) {
+            if ((changed & 1) == 0 || composer.getDefaultsInvalid()) {
                 ViewModelFactoryScope factoryScope = ViewModelFactoryLocal.current(composer);
                 boolean scopeChanged = composer.changed(null) | composer.changed(factoryScope);
                 Object rememberedValue = composer.rememberedValue();
@@ -1145,13 +1149,13 @@ public abstract class EditorComposablesKt {
             } else {
                 composer.startReplaceableGroup(1794452986);
             }
-            composer.endGroup(false);
+            composer.endReplaceableGroup();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.currentRecomposeScope();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new OverlayState(locked, provider, actionCallback, provider2, vaultStore, changed, 1);
+            endRestartGroup.updateScope(new OverlayState(locked, provider, actionCallback, provider2, vaultStore, changed, 1));
         }
     }
 
@@ -1164,7 +1168,7 @@ public abstract class EditorComposablesKt {
         composer.startRestartGroup(-1054547422);
         // provider's slot (bits 7-9) is not compared here and comes only from changed.
         int dirty = changed | (composer.changedInstance(existingTags) ? 4 : 2) | (composer.changedInstance(tags) ? 32 : 16) | (composer.changedInstance(actionCallback) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == ComposerConstants.Empty) {
                 rememberedValue = StringResources.mutableStateOf("");
@@ -1176,9 +1180,9 @@ public abstract class EditorComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.currentRecomposeScope();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposableBlock(existingTags, tags, provider, actionCallback, changed, 4);
+            endRestartGroup.updateScope(new ComposableBlock(existingTags, tags, provider, actionCallback, changed, 4));
         }
     }
 
@@ -1220,7 +1224,7 @@ public abstract class EditorComposablesKt {
      * Entry picker followed by the weather and place fields. The choices scroll horizontally, and
      * weather and place share one row.
      */
-    public static final void weatherDetails(SyncStateHolder syncStateHolder, NoteEditorState noteEditorState, SettingsUiModel settingsUiModel, TextStyleBundle textStyleBundle, Composer composer, int changed) {
+    public static final void weatherDetails(NoteEditorViewModel syncStateHolder, NoteEditorState noteEditorState, SettingsUiModel settingsUiModel, TextStyleBundle textStyleBundle, Composer composer, int changed) {
         NodeSetter setModifier = NodeSetters.setModifier;
         NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
         NodeSetter setLocalMap = NodeSetters.setLocalMap;
@@ -1228,16 +1232,16 @@ public abstract class EditorComposablesKt {
         VerticalAlignment topAlignment = ContentAlignment.topVertically;
         composer.startRestartGroup(1859808233);
         int dirty = changed | (composer.changedInstance(syncStateHolder) ? 4 : 2) | (composer.changedInstance(noteEditorState) ? 32 : 16) | (composer.changedInstance(settingsUiModel) ? 256 : 128) | (composer.changed(textStyleBundle) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             // Outer column with 6 dp spacing. Its children are the title, the choices row and the
             // fields row, and it closes at the last endGroup(true).
             ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(6.0f, true, new Check(2)), ContentAlignment.startHorizontally, composer, 6);
-            int columnKeyHash = Long.hashCode(composer.compositionKey);
-            CompositionContext columnLocalMap = composer.compositionContext();
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier columnModifier = ComposedModifiers.materialize(composer, base);
-            composer.startNode();
-            boolean inserting = composer.inserting;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = NodeFactory.constructor;
             if (inserting) {
                 composer.createNode(constructor);
@@ -1254,11 +1258,11 @@ public abstract class EditorComposablesKt {
             TextRenderer.Text(title, null, textStyleBundle.secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
             Modifier scrollModifier = LayoutHelpers.horizontalScroll(base, LayoutHelpers.rememberScrollState(composer), false);
             RowMeasurePolicy choicesPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new Check(2)), topAlignment, composer, 6);
-            int choicesKeyHash = Long.hashCode(composer.compositionKey);
-            CompositionContext choicesLocalMap = composer.compositionContext();
+            int choicesKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap choicesLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier choicesModifier = ComposedModifiers.materialize(composer, scrollModifier);
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1272,7 +1276,7 @@ public abstract class EditorComposablesKt {
             composer.startReplaceableGroup(-1399484404);
             Iterator entries = settingsUiModel.entries.iterator();
             int index = 0;
-            NoteWidgetHandler empty;
+            Object empty;
             while (true) {
                 boolean hasNext = entries.hasNext();
                 empty = ComposerConstants.Empty;
@@ -1311,11 +1315,11 @@ public abstract class EditorComposablesKt {
                 Modifier itemModifier = AppComposeUtilsKt.paddingSymmetric(CloseUtil.clickable(backgroundModifier, false, null, (Provider) selectAction, 15), 10.0f, 6.0f);
                 HorizontalAlignment centerAlignment = ContentAlignment.centerHorizontally;
                 ColumnMeasurePolicy itemPolicy = Columns.columnMeasurePolicy(EffectHandler.topArrangement, centerAlignment, composer, 48);
-                int itemKeyHash = Long.hashCode(composer.compositionKey);
-                CompositionContext itemLocalMap = composer.compositionContext();
+                int itemKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap itemLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier itemMaterialized = ComposedModifiers.materialize(composer, itemModifier);
-                composer.startNode();
-                if (composer.inserting) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -1330,18 +1334,18 @@ public abstract class EditorComposablesKt {
                 long smallSize = TextUnits.sp(10);
                 TextRenderer.Text(valueText, null, textStyleBundle.secondary, smallSize, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245738);
                 // Closes this entry's column node before the next entry opens its own.
-                composer.endGroup(true);
+                composer.endNode();
                 index = position;
             }
             // Closes the loop group first, then the choices row node, in that order.
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceableGroup();
+            composer.endNode();
             RowMeasurePolicy fieldsPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new Check(2)), topAlignment, composer, 6);
-            int fieldsKeyHash = Long.hashCode(composer.compositionKey);
-            CompositionContext fieldsLocalMap = composer.compositionContext();
+            int fieldsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap fieldsLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier fieldsModifier = ComposedModifiers.materialize(composer, base);
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1355,7 +1359,7 @@ public abstract class EditorComposablesKt {
             boolean weatherChanged = composer.changedInstance(syncStateHolder);
             Object weatherSetter = composer.rememberedValue();
             if (weatherChanged || weatherSetter == empty) {
-                MethodReference reference = new MethodReference(1, syncStateHolder, SyncStateHolder.class, "setWeather", "setWeather(Ljava/lang/String;)V", 0, 5);
+                MethodReference reference = new MethodReference(1, syncStateHolder, NoteEditorViewModel.class, "setWeather", "setWeather(Ljava/lang/String;)V", 0, 5);
                 composer.updateRememberedValue(reference);
                 weatherSetter = reference;
             }
@@ -1371,7 +1375,7 @@ public abstract class EditorComposablesKt {
             boolean placeChanged = composer.changedInstance(syncStateHolder);
             Object placeSetter = composer.rememberedValue();
             if (placeChanged || placeSetter == empty) {
-                MethodReference reference = new MethodReference(1, syncStateHolder, SyncStateHolder.class, "setPlace", "setPlace(Ljava/lang/String;)V", 0, 6);
+                MethodReference reference = new MethodReference(1, syncStateHolder, NoteEditorViewModel.class, "setPlace", "setPlace(Ljava/lang/String;)V", 0, 6);
                 composer.updateRememberedValue(reference);
                 placeSetter = reference;
             }
@@ -1382,14 +1386,14 @@ public abstract class EditorComposablesKt {
             LayoutWeight placeWeight = new LayoutWeight(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
             Updater.TextField(place, (ActionCallback) onPlaceChange, placeWeight, false, null, CloseUtil.placePlaceholder, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1572864, 12582912, 8257464);
             // Closes the fields row, then the outer column.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.currentRecomposeScope();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposableBlock(syncStateHolder, noteEditorState, settingsUiModel, textStyleBundle, changed, 5);
+            endRestartGroup.updateScope(new ComposableBlock(syncStateHolder, noteEditorState, settingsUiModel, textStyleBundle, changed, 5));
         }
     }
 

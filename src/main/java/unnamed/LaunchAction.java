@@ -7,9 +7,9 @@ public final class LaunchAction implements Provider {
     public final int variant;
     public final ActionHandler $close;
     public final Provider $lambda;
-    public final SyncStateHolder this$0;
+    public final NoteEditorViewModel this$0;
 
-    public LaunchAction(SyncStateHolder syncStateHolder, Provider provider, ActionHandler actionHandler, int i) {
+    public LaunchAction(NoteEditorViewModel syncStateHolder, Provider provider, ActionHandler actionHandler, int i) {
         this.variant = i;
         this.this$0 = syncStateHolder;
         this.$lambda = provider;
@@ -22,7 +22,7 @@ public final class LaunchAction implements Provider {
         Unit unit = Unit.INSTANCE;
         ActionHandler actionHandler = this.$close;
         Provider provider = this.$lambda;
-        SyncStateHolder syncStateHolder = this.this$0;
+        NoteEditorViewModel syncStateHolder = this.this$0;
         switch (i) {
             case 0:
                 // Resets the close state to false before launching.

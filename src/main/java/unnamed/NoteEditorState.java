@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.input.TextFieldValue;
+
 import java.util.List;
 
 /**
@@ -10,7 +12,7 @@ public final class NoteEditorState {
     public final boolean needsUnlock;
     public final long id;
     public final String title;
-    public final Key2 body;
+    public final TextFieldValue body;
     public final Long folderId;
     public final int color;
     public final boolean pinned;
@@ -19,7 +21,7 @@ public final class NoteEditorState {
     public final String weather;
     public final String place;
     public final Long journalDay;
-    public final List tags;
+    public final List<String> tags;
     public final List attachments;
     public final boolean archived;
     public final boolean trashed;
@@ -27,11 +29,17 @@ public final class NoteEditorState {
     public final long savedAt;
     public final boolean offerTemplates;
 
+    /** The initial state of the editor: every field at its default, not loaded and not awaiting an unlock. */
+    public NoteEditorState() {
+        this(false, false, 0L, "", TextFieldValues.EMPTY, null, 0, false, false, 0, "", "", null, EmptyItemList.INSTANCE,
+                EmptyItemList.INSTANCE, false, false, false, 0L, false);
+    }
+
     /**
      * Creates a state; every field whose bit is set in {@code defaults} gets its default value.
      * {@code needsUnlock} has no parameter and is true unless its bit is set; attachments always start empty.
      */
-    public NoteEditorState(boolean loaded, long id, String title, Key2 body, Long folderId, int color, boolean pinned,
+    public NoteEditorState(boolean loaded, long id, String title, TextFieldValue body, Long folderId, int color, boolean pinned,
             boolean locked, int mood, String weather, String place, Long journalDay, List tags, boolean archived,
             boolean trashed, long savedAt, boolean offerTemplates, int defaults) {
         // Bit values follow field declaration order: 0x1 loaded, 0x2 needsUnlock, 0x4 id, 0x8
@@ -44,7 +52,7 @@ public final class NoteEditorState {
                 (defaults & 2) == 0,
                 (defaults & 4) != 0 ? 0L : id,
                 (defaults & 8) != 0 ? "" : title,
-                (defaults & 0x10) != 0 ? new Key2(6, 0L, "") : body,
+                (defaults & 0x10) != 0 ? TextFieldValues.EMPTY : body,
                 (defaults & 0x20) != 0 ? null : folderId,
                 (defaults & 0x40) != 0 ? 0 : color,
                 (defaults & 0x80) != 0 ? false : pinned,
@@ -66,7 +74,7 @@ public final class NoteEditorState {
      * Returns a copy of {@code state}; every field whose bit is set in {@code keep} keeps the value of
      * {@code state}. {@code loaded}, {@code journalDay}, {@code archived} and {@code trashed} are always kept.
      */
-    public static NoteEditorState copy(NoteEditorState state, long id, String title, Key2 body, Long folderId,
+    public static NoteEditorState copy(NoteEditorState state, long id, String title, TextFieldValue body, Long folderId,
             int color, boolean pinned, boolean locked, int mood, String weather, String place, List tags,
             List attachments, boolean preview, long savedAt, int keep) {
         // keep uses the same bit per field as the defaulting constructor. Bits 0x1, 0x1000, 0x8000
@@ -236,7 +244,7 @@ public final class NoteEditorState {
      * Stores every argument as given, including the list references. Nothing is copied or checked
      * for null here.
      */
-    public NoteEditorState(boolean loaded, boolean needsUnlock, long id, String title, Key2 body, Long folderId,
+    public NoteEditorState(boolean loaded, boolean needsUnlock, long id, String title, TextFieldValue body, Long folderId,
             int color, boolean pinned, boolean locked, int mood, String weather, String place, Long journalDay,
             List tags, List attachments, boolean archived, boolean trashed, boolean preview, long savedAt,
             boolean offerTemplates) {

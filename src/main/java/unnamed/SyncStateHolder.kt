@@ -1,5 +1,16 @@
 package unnamed
 
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.ViewModel as ScopedModel
+import fr.sydetia.plume.data.db.JournalTemplate as TemplateRecord
+import kotlinx.coroutines.Job as TaskHandle
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import unnamed.NoteDraft as NoteSnapshot
+import unnamed.Provider as ResultCallback
+import unnamed.VaultLockedException as StorageLockedException
+
 class NoteEditorViewModel(
     val timeoutMs: Long,
     val pollIntervalMs: Long,
@@ -20,7 +31,7 @@ class NoteEditorViewModel(
     var refreshJob: TaskHandle? = null
 
     init {
-        AppComposeUtilsKt.launch(ComposeUtils.scopeOf(this), null, EditorStartupTask(this, null), 3)
+        ComposeUtils.scopeOf(this).launch(block = EditorStartupTask(this, null))
     }
 
     // Saves the note when needed and returns its id.
@@ -37,7 +48,7 @@ class NoteEditorViewModel(
         }
         // A new, untouched note (blank title and body, no attachments, mood 0) is never created
         // unless forced. A return of 0 means no saved note.
-        if (noteId == 0L && TextChecks.isBlank(current.title) && TextChecks.isBlank(current.body.content.text) &&
+        if (noteId == 0L && TextChecks.isBlank(current.title) && TextChecks.isBlank(current.body.text) &&
             current.attachments.isEmpty() && current.mood == 0 && !force
         ) {
             return 0L
@@ -56,7 +67,7 @@ class NoteEditorViewModel(
                 // The first save gives the note its id. Any previous watcher is cancelled so a
                 // single job observes it.
                 refreshJob?.cancel(null)
-                refreshJob = AppComposeUtilsKt.launch(ComposeUtils.scopeOf(this), null, CleanupCoroutine(this, savedId, 1), 3)
+                refreshJob = ComposeUtils.scopeOf(this).launch(block = CleanupCoroutine(this, savedId, 1))
             }
             do {
                 val value = stateFlow.value as NoteEditorState
@@ -79,19 +90,19 @@ class NoteEditorViewModel(
         // is running.
         dirty = true
         attachmentsJob?.cancel(null)
-        attachmentsJob = AppComposeUtilsKt.launch(ComposeUtils.scopeOf(this), null, AutosaveTask(this, null, 1), 3)
+        attachmentsJob = ComposeUtils.scopeOf(this).launch(block = AutosaveTask(this, null, 1))
     }
 
     fun reset() {
         do {
             val value = stateFlow.value as NoteEditorState
-        } while (!stateFlow.compareAndSet(value, value.copy(saveError = null)))
+        } while (!stateFlow.compareAndSet(value, value.copy(offerTemplates = false)))
     }
 
     fun updateError(template: TemplateRecord?) {
         do {
             val value = stateFlow.value as NoteEditorState
-        } while (!stateFlow.compareAndSet(value, value.copy(saveError = null)))
+        } while (!stateFlow.compareAndSet(value, value.copy(offerTemplates = false)))
         if (template != null) {
             applyUpdate(EditorStateEdit(23, template))
         }
@@ -105,16 +116,72 @@ class NoteEditorViewModel(
     }
 
     fun dispatchEvents(list: List<*>, callback: ResultCallback) {
-        AppComposeUtilsKt.launch(ComposeUtils.scopeOf(this), null, ImportTask(this, list, callback, null), 3)
+        ComposeUtils.scopeOf(this).launch(block = ImportTask(this, list, callback, null))
+    }
+
+    // The editor's setters: each is one applyUpdate, so every edit marks the note dirty and restarts the autosave.
+
+    fun setTitle(title: String) = applyUpdate { it.copy(title = title) }
+
+    fun setBody(body: TextFieldValue) = applyUpdate { it.copy(body = body) }
+
+    fun setTags(tags: List<*>) = applyUpdate { it.copy(tags = tags) }
+
+    fun setWeather(weather: String) = applyUpdate { it.copy(weather = weather) }
+
+    fun setPlace(place: String) = applyUpdate { it.copy(place = place) }
+
+    /** [mood] is 1-based, the position in the mood scale; 0 means none. */
+    fun setMood(mood: Int) = applyUpdate { it.copy(mood = mood) }
+
+    /** [color] is an ARGB int of the palette, 0 for none. */
+    fun setColor(color: Int) = applyUpdate { it.copy(color = color) }
+
+    fun setFolder(folderId: Long?) = applyUpdate { it.copy(folderId = folderId) }
+
+    /** A locked note is stored encrypted under the vault key on its next save. */
+    fun setLocked(locked: Boolean) = applyUpdate { it.copy(locked = locked) }
+
+    /** Checks or unchecks the task on source line [line] of the body ("- [ ] a" <-> "- [x] a"). */
+    fun toggleTask(line: Int) = applyUpdate { state ->
+        val lines = state.body.text.split("\n").toMutableList()
+        val match = if (line in lines.indices) TASK_LINE.find(lines[line]) else null
+        if (match == null) {
+            state
+        } else {
+            val box = match.groups[2]!!.range
+            val mark = if (match.groupValues[2] == " ") "x" else " "
+            lines[line] = lines[line].replaceRange(box, mark)
+            state.copy(body = state.body.copy(text = lines.joinToString("\n")))
+        }
+    }
+
+    fun dismissTemplates() = reset()
+
+    /** After the vault was unlocked: loads the note again, now that its text can be decrypted. */
+    fun onUnlocked() {
+        stateFlow.update { it.copy(needsUnlock = false, loaded = false) }
+        ComposeUtils.scopeOf(this).launch(block = EditorStartupTask(this, null))
+    }
+
+    /**
+     * Saves pending edits when the editor leaves the screen. NonCancellable: the save finishes even when the
+     * view model is cleared right after.
+     */
+    fun saveNow() {
+        ComposeUtils.scopeOf(this).launch(NonCancellable) { computeNextDelay(false) }
     }
 
     companion object {
+        // A list item (bullet or numbered) whose text starts with a task box; group 2 is the box's mark.
+        private val TASK_LINE = Regex("^(\\s*(?:[-*+]|\\d{1,9}[.)])\\s+)\\[( |x|X)]")
+
         @JvmStatic
         fun toSnapshot(state: NoteEditorState): NoteSnapshot {
             return NoteSnapshot(
                 state.noteId,
                 state.title,
-                state.body.content.text,
+                state.body.text,
                 state.folderId,
                 state.color,
                 state.pinned,

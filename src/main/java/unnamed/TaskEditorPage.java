@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+
 import java.util.List;
 
 /**
@@ -12,7 +15,7 @@ import java.util.List;
 public final class TaskEditorPage implements ComposeFunction {
     public final TextStyleBundle taskState;
     public final boolean isEditing;
-    public final SyncStateHolder viewModel;
+    public final NoteEditorViewModel viewModel;
     public final SettingsUiModel callbacks;
     public final int taskId;
     public final ActionHandler uiState;
@@ -23,7 +26,7 @@ public final class TaskEditorPage implements ComposeFunction {
     public final Repository repository;
     public final Provider launcher;
 
-    public TaskEditorPage(TextStyleBundle taskState, boolean isEditing, SyncStateHolder viewModel, SettingsUiModel callbacks, int taskId, ActionHandler uiState, ActionHandler onDismiss, ActionHandler bodyState, CoroutineScope navigator, Context context, Repository repository, Provider launcher) {
+    public TaskEditorPage(TextStyleBundle taskState, boolean isEditing, NoteEditorViewModel viewModel, SettingsUiModel callbacks, int taskId, ActionHandler uiState, ActionHandler onDismiss, ActionHandler bodyState, CoroutineScope navigator, Context context, Repository repository, Provider launcher) {
         this.taskState = taskState;
         this.isEditing = isEditing;
         this.viewModel = viewModel;
@@ -57,20 +60,20 @@ public final class TaskEditorPage implements ComposeFunction {
         }
         // Masked flags of 18 (16 plus 2, bit 0 clear) mean the padding was reported unchanged, so
         // the whole body may be skipped.
-        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x13) != 18)) {
+        if (composer.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
             ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
             // The scaffold padding is applied before the fill and the scroll, so the scrolled
             // content stays inside it. The 16-unit horizontal padding comes last.
             Modifier outerModifier = AppComposeUtilsKt.paddingSymmetric(ComposeUtils.verticalScroll(AppComposeUtilsKt.padding(baseModifier, padding).then(SizeModifiers.FILL_MAX_SIZE), ComposeUtils.rememberScrollState(composer), true), 16.0F, 0.0F, 2);
             HorizontalAlignment startAlignment = Alignments.START;
             MeasurePolicy outerPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, startAlignment, composer, 48);
-            int outerKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap outerLocals = composer.currentCompositionLocalMap();
+            int outerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             Modifier outerMaterialized = ComposedModifiers.materialize(composer, outerModifier);
             NodeFactory.COMPANION.getClass();
             // Outer column node
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor nodeConstructor = NodeInit.CONSTRUCTOR;
             // On first composition a new layout node is created; on recomposition the existing
             // node is reused and only its setters run.
@@ -99,12 +102,12 @@ public final class TaskEditorPage implements ComposeFunction {
             Modifier innerModifier = fillWidth.then(widthModifier);
             // Children are spaced 8 units apart and centered horizontally.
             MeasurePolicy innerPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(8.0F, true, new Check(2)), Alignments.CENTER_HORIZONTALLY, composer, 6);
-            int innerKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap innerLocals = composer.currentCompositionLocalMap();
+            int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = ComposedModifiers.materialize(composer, innerModifier);
             // Inner column node
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -115,9 +118,9 @@ public final class TaskEditorPage implements ComposeFunction {
             Updater.reconcileKeyHash(composer);
             Updater.set(setModifier, composer, innerMaterialized);
             boolean editing = this.isEditing;
-            SyncStateHolder holder = this.viewModel;
+            NoteEditorViewModel holder = this.viewModel;
             ActionHandler state = this.uiState;
-            EmptySentinel empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // The title field exists only outside editing mode. Both branches open and close a
             // replace group so the slot structure stays the same shape.
             if (!editing) {
@@ -129,7 +132,7 @@ public final class TaskEditorPage implements ComposeFunction {
                 // has been remembered yet. Otherwise the same reference is reused across
                 // recompositions.
                 if (holderChanged || remembered == empty) {
-                    remembered = new BoundMethodReference(1, holder, SyncStateHolder.class, "setTitle", "setTitle(Ljava/lang/String;)V", 0, 2);
+                    remembered = new BoundMethodReference(1, holder, NoteEditorViewModel.class, "setTitle", "setTitle(Ljava/lang/String;)V", 0, 2);
                     composer.updateRememberedValue(remembered);
                 }
                 FunctionReferenceBase titleCallback = (FunctionReferenceBase) remembered;
@@ -143,12 +146,12 @@ public final class TaskEditorPage implements ComposeFunction {
                 Modifier titleModifier = AppComposeUtilsKt.paddingOnly(fillWidth, 0.0F, 8.0F, 0.0F, 0.0F, 13);
                 TextFieldRenderer.stringTextField(title, (ActionCallback) titleCallback, titleModifier, false, titleStyle, null, null, false, 0, 0, null, null, null, cursorBrush,
                         ComposableLambdas.remember(18587285, new TitleBlock(6, style, state), composer), composer, 384, 16344);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 // An empty group with the shared key keeps group positions aligned with the other
                 // branch.
                 composer.startReplaceGroup(1250717829);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The editing controls group is closed by the single end call after the if/else,
             // whichever branch opened it.
@@ -158,7 +161,7 @@ public final class TaskEditorPage implements ComposeFunction {
             } else {
                 composer.startReplaceGroup(1250717829);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // The chip row uses 6 units of horizontal spacing and no vertical gap between wrapped
             // lines.
             FlowLayout.flowRow(null, new SpacedArrangement(6.0F, true, new Check(2)), new SpacedArrangement(0.0F, true, new Check(2)), null, 0, 0,
@@ -171,11 +174,11 @@ public final class TaskEditorPage implements ComposeFunction {
                 boolean holderChanged = composer.changedInstance(holder);
                 Object remembered = composer.rememberedValue();
                 if (holderChanged || remembered == empty) {
-                    remembered = new BoundMethodReference(1, holder, SyncStateHolder.class, "toggleTask", "toggleTask(I)V", 0, 3);
+                    remembered = new BoundMethodReference(1, holder, NoteEditorViewModel.class, "toggleTask", "toggleTask(I)V", 0, 3);
                     composer.updateRememberedValue(remembered);
                 }
                 AppComposeUtilsKt.taskChecklist(bodyText, style, (ActionCallback) (FunctionReferenceBase) remembered, ComposableLambdas.remember(-2013470946, new TaskToggleBlock(2, holder, state), composer), null, composer, 3072);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1265776358);
                 long bodySize = WidgetKit.packTextUnit(fontSize, 4294967296L);
@@ -188,7 +191,7 @@ public final class TaskEditorPage implements ComposeFunction {
                 boolean holderChanged = composer.changedInstance(holder);
                 Object remembered = composer.rememberedValue();
                 if (holderChanged || remembered == empty) {
-                    remembered = new BoundMethodReference(1, holder, SyncStateHolder.class, "setBody", "setBody(Landroidx/compose/ui/text/input/TextFieldValue;)V",
+                    remembered = new BoundMethodReference(1, holder, NoteEditorViewModel.class, "setBody", "setBody(Landroidx/compose/ui/text/input/TextFieldValue;)V",
                             0, 4);
                     composer.updateRememberedValue(remembered);
                 }
@@ -199,7 +202,7 @@ public final class TaskEditorPage implements ComposeFunction {
                 Modifier bodyModifier = AppComposeUtilsKt.paddingOnly(SizeModifiers.heightIn(fillWidth, 220.0F, Float.NaN), 0.0F, 0.0F, 0.0F, 8.0F, 7);
                 TextFieldRenderer.valueTextField(body, (ActionCallback) bodyCallback, bodyModifier, false, bodyStyle, null, null, 0, 0, null, null, cursorBrush,
                         ComposableLambdas.remember(-711562666, new EditorBlock(bodyStyle, style, state, 0), composer), composer, 384);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The attachments header and list appear only when at least one attachment exists.
             if (!((NoteEditorState) state.getValue()).attachments.isEmpty()) {
@@ -256,7 +259,7 @@ public final class TaskEditorPage implements ComposeFunction {
             } else {
                 composer.startReplaceGroup(1250717829);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // The footer text is formatted with taskId as its only argument.
             String countText = StringResources.formattedStringResource(2131755415, new Object[]{taskId}, composer);
             TextStyleSpan countStyle = ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelSmall;
@@ -264,8 +267,8 @@ public final class TaskEditorPage implements ComposeFunction {
             TextRenderer.text(countText, AppComposeUtilsKt.paddingOnly(baseModifier, 0.0F, 0.0F, 0.0F, 24.0F, 7), secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, countStyle, composer, 48,
                     0, 131064);
             // Closes the inner and the outer column nodes
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             // With unchanged inputs nothing below is recomposed and the previous nodes are kept.
             composer.skipToGroupEnd();
