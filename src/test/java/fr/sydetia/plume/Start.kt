@@ -10,6 +10,7 @@ import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import keystore.AndroidKeyStoreProvider
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -35,6 +36,7 @@ class Start {
 
     @Test
     fun start() {
+        AndroidKeyStoreProvider.install()
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
             .setAction(System.getProperty("plume.action") ?: Intent.ACTION_MAIN)
         ActivityScenario.launch<MainActivity>(intent).use { scenario ->
