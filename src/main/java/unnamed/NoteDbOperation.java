@@ -3,16 +3,23 @@ package unnamed;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
+import fr.sydetia.plume.data.db.Attachment;
+import fr.sydetia.plume.data.db.Folder;
+import fr.sydetia.plume.data.db.Note;
+
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
- * Runs one of seventeen operations chosen by selector. Every SQL case binds argument as its only
+ * Runs one of fourteen operations chosen by selector. Every SQL case binds argument as its only
  * parameter. Selectors above 15 fall to the templates delete, so adding a case means giving it a
  * new number below that default. The cast of p0 has to match the selector, or it throws
  * ClassCastException.
  */
-public final class NoteDbOperation implements qw0 {
+public final class NoteDbOperation implements Function1 {
     public final int selector;
     public final long argument;
 
@@ -22,15 +29,8 @@ public final class NoteDbOperation implements qw0 {
     }
 
     @Override
-    public final Object j(Object p0) {
+    public final Object invoke(Object p0) {
         switch (this.selector) {
-            case 0:
-                os capturedContent = (os) p0;
-                // Takes the high 32 bits of the packed long as float bits and halves them. For
-                // example, 100.0f in the high half gives 50.0f.
-                float no1 = Float.intBitsToFloat((int) (capturedContent.e.d() >> 32)) / 2.0f;
-                g9 nativeCanvas = pr.u(capturedContent, no1);
-                return capturedContent.a(new h8(no1, nativeCanvas, new hp(5, this.argument)));
             case 1:
                 SQLiteConnection connection = (SQLiteConnection) p0;
                 // getClass() throws NullPointerException on a null connection before any SQL is
@@ -48,7 +48,7 @@ public final class NoteDbOperation implements qw0 {
                 } finally {
                     stmt.close();
                 }
-                return ea3.a;
+                return Unit.INSTANCE;
             case 2:
                 SQLiteConnection connection2 = (SQLiteConnection) p0;
                 connection2.getClass();
@@ -108,32 +108,6 @@ public final class NoteDbOperation implements qw0 {
                 } finally {
                     stmt3.close();
                 }
-            case 4:
-                xq awaiter = (xq) p0;
-                qw0 callback = awaiter.b;
-                // The callback runs only when both b and a are set. Otherwise nothing is called
-                // and the case just returns.
-                if (callback != null) {
-                    bt task = awaiter.a;
-                    if (task != null) {
-                        Object result;
-                        try {
-                            // argument is boxed to a Long before being passed to the callback.
-                            result = callback.j(this.argument);
-                        } catch (Throwable e1) {
-                            // A throwing callback does not propagate. Its Throwable is wrapped in
-                            // nf2 and handed to task.h like a normal result.
-                            result = new nf2(e1);
-                        }
-                        task.h(result);
-                    }
-                }
-                return ea3.a;
-            case 5:
-                sn2 semantics = (sn2) p0;
-                rn2 key = cn2.a;
-                semantics.b(key, new bn2(o01.Cursor, this.argument, an2.Middle, true));
-                return ea3.a;
             case 6:
                 SQLiteConnection connection3 = (SQLiteConnection) p0;
                 connection3.getClass();
@@ -147,7 +121,7 @@ public final class NoteDbOperation implements qw0 {
                     int labelIdx15 = xt0.l(stmt4, "locked");
                     int labelIdx16 = xt0.l(stmt4, "sortOrder");
                     // Stays null when no folder has this id. Only the first row is read.
-                    FolderRecord folderRecord = null;
+                    Folder folderRecord = null;
                     if (stmt4.step()) {
                         long j7 = stmt4.getLong(idx3);
                         String str9 = stmt4.getText(labelIdx13);
@@ -157,9 +131,7 @@ public final class NoteDbOperation implements qw0 {
                         // locked is stored as an integer. Any nonzero value reads as true.
                         boolean z1 = n2 != 0;
                         int n3 = (int) stmt4.getLong(labelIdx16);
-                        // The constructor takes name before id, and sortOrder before locked. This
-                        // is not the column order, so keep the arguments in this order.
-                        folderRecord = new FolderRecord(str9, j7, n1, n3, z1);
+                        folderRecord = new Folder(j7, str9, n1, z1, n3);
                     }
                     return folderRecord;
                 } finally {
@@ -176,7 +148,7 @@ public final class NoteDbOperation implements qw0 {
                 } finally {
                     stmt5.close();
                 }
-                return ea3.a;
+                return Unit.INSTANCE;
             case 8:
                 SQLiteConnection purgeConnection = (SQLiteConnection) p0;
                 purgeConnection.getClass();
@@ -207,7 +179,7 @@ public final class NoteDbOperation implements qw0 {
                 } finally {
                     stmt7.close();
                 }
-                return ea3.a;
+                return Unit.INSTANCE;
             case 10:
                 SQLiteConnection folderNotesConnection = (SQLiteConnection) p0;
                 folderNotesConnection.getClass();
@@ -259,10 +231,10 @@ public final class NoteDbOperation implements qw0 {
                         String str14 = stmt8.getText(labelIdx31);
                         String str15 = stmt8.getText(labelIdx32);
                         int n9 = (int) stmt8.getLong(labelIdx33);
-                        // Argument order must match the JournalEntry constructor, not the column
+                        // Argument order must match the Note constructor, which follows the column
                         // list. Among the first nine, the three flags are interleaved with the
                         // nullable trashedAt.
-                        list4.add(new JournalEntry(id, title, body, l1, n4, z2, z3, l2, z4, cipher, j9, j10, l3, n8, str14, str15, n9));
+                        list4.add(new Note(id, title, body, l1, n4, z2, z3, l2, z4, cipher, j9, j10, l3, n8, str14, str15, n9));
                     }
                     return list4;
                 } finally {
@@ -293,7 +265,7 @@ public final class NoteDbOperation implements qw0 {
                     int labelIdx49 = xt0.l(stmt9, "place");
                     int labelIdx50 = xt0.l(stmt9, "wordCount");
                     // Stays null when no note has this id.
-                    JournalEntry journalEntry = null;
+                    Note journalEntry = null;
                     if (stmt9.step()) {
                         long id2 = stmt9.getLong(idx5);
                         String title2 = stmt9.getText(labelIdx35);
@@ -315,7 +287,7 @@ public final class NoteDbOperation implements qw0 {
                         String str17 = stmt9.getText(labelIdx48);
                         String str18 = stmt9.getText(labelIdx49);
                         int n15 = (int) stmt9.getLong(labelIdx50);
-                        journalEntry = new JournalEntry(id2, title2, body2, l4, n10, z5, z6, l5, z7, cipher2, j11, j12, l6, n14, str17, str18, n15);
+                        journalEntry = new Note(id2, title2, body2, l4, n10, z5, z6, l5, z7, cipher2, j11, j12, l6, n14, str17, str18, n15);
                     }
                     return journalEntry;
                 } finally {
@@ -348,7 +320,7 @@ public final class NoteDbOperation implements qw0 {
                     int labelIdx66 = xt0.l(stmt10, "place");
                     int labelIdx67 = xt0.l(stmt10, "wordCount");
                     // Stays null when no note is filed under this day.
-                    JournalEntry journalEntry2 = null;
+                    Note journalEntry2 = null;
                     if (stmt10.step()) {
                         long id3 = stmt10.getLong(idx6);
                         String title3 = stmt10.getText(labelIdx52);
@@ -370,7 +342,7 @@ public final class NoteDbOperation implements qw0 {
                         String str20 = stmt10.getText(labelIdx65);
                         String str21 = stmt10.getText(labelIdx66);
                         int n21 = (int) stmt10.getLong(labelIdx67);
-                        journalEntry2 = new JournalEntry(id3, title3, body3, l7, n16, z8, z9, l8, z10, cipher3, j13, j14, l9, n20, str20, str21, n21);
+                        journalEntry2 = new Note(id3, title3, body3, l7, n16, z8, z9, l8, z10, cipher3, j13, j14, l9, n20, str20, str21, n21);
                     }
                     return journalEntry2;
                 } finally {
@@ -405,7 +377,7 @@ public final class NoteDbOperation implements qw0 {
                 } finally {
                     stmt12.close();
                 }
-                return ea3.a;
+                return Unit.INSTANCE;
             case 15:
                 SQLiteConnection tagDeleteConnection = (SQLiteConnection) p0;
                 tagDeleteConnection.getClass();
@@ -417,7 +389,7 @@ public final class NoteDbOperation implements qw0 {
                 } finally {
                     stmt13.close();
                 }
-                return ea3.a;
+                return Unit.INSTANCE;
             default:
                 // Reached for every selector not listed above, not only 16.
                 SQLiteConnection connection6 = (SQLiteConnection) p0;
@@ -430,7 +402,7 @@ public final class NoteDbOperation implements qw0 {
                 } finally {
                     stmt14.close();
                 }
-                return ea3.a;
+                return Unit.INSTANCE;
         }
     }
 }
