@@ -1,6 +1,12 @@
 package unnamed
 
 import fr.sydetia.plume.data.db.AppDatabase
+import fr.sydetia.plume.data.db.Folder
+import fr.sydetia.plume.data.db.JournalTemplate
+import fr.sydetia.plume.data.db.Note
+import fr.sydetia.plume.data.db.NoteSummary
+import fr.sydetia.plume.data.db.NoteTag
+import fr.sydetia.plume.data.db.Tag
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
@@ -13,33 +19,33 @@ class NoteRepository(
     val scope: AttachmentStore,
 ) {
 
-    val notesFlow: Flow<List<JournalEntry>> =
+    val notesFlow: Flow<List<NoteSummary>> =
         database.noteDao().allNotesFlow()
 
-    val noteDetailsFlow: Flow<List<FileStatsRecord>> =
+    val noteDetailsFlow: Flow<List<NoteSummary>> =
         database.noteDao().noteDetailsFlow()
 
-    val foldersFlow: Flow<List<SearchParams>> =
+    val foldersFlow: Flow<List<Folder>> =
         database.folderDao().rowsFlow()
 
-    val tagsFlow: Flow<List<TagLookupBlock>> =
+    val tagsFlow: Flow<List<Tag>> =
         database.tagDao().tagsFlow()
 
-    val noteTagsFlow: Flow<List<NoteTagRecord>> =
+    val noteTagsFlow: Flow<List<NoteTag>> =
         database.tagDao().noteTagsFlow()
 
-    val templatesFlow: Flow<List<TemplateRecord>> =
+    val templatesFlow: Flow<List<JournalTemplate>> =
         database.templateDao().all()
 
     /**
      * Renvoie le contenu en clair d'une note, déchiffré à la demande si elle est
      * verrouillée. Lève une exception si le coffre n'est pas ouvert.
      */
-    fun decryptContent(note: JournalEntry): String {
-        if (!note.isLocked) return note.content
+    fun decryptContent(note: Note): String {
+        if (!note.locked) return note.body
         val key = vault.cachedKey ?: throw VaultLockedException()
         // A locked note with no blob reads as empty text.
-        val blob = note.encryptedContent ?: return ""
+        val blob = note.cipher ?: return ""
         return try {
             CryptoUtils.decrypt(key, blob).toString(Charsets.UTF_8)
         } catch (e: GeneralSecurityException) {
@@ -61,6 +67,16 @@ class NoteRepository(
         // With Long.MAX_VALUE as the cutoff, every trashed note qualifies, whatever its trash
         // date.
         database.noteDao().trashedBefore(Long.MAX_VALUE).forEach { refreshNote(it) }
+    }
+
+    /** Met une note à la corbeille, où la purge la prend après 30 jours. */
+    suspend fun moveToTrash(id: Long) {
+        database.noteDao().setTrashedAt(id, System.currentTimeMillis())
+    }
+
+    /** Sort une note de la corbeille. */
+    suspend fun restoreNote(id: Long) {
+        database.noteDao().setTrashedAt(id, null)
     }
 
     /** Renvoie la note et son contenu déchiffré, ou null si absente. */
@@ -87,7 +103,7 @@ class NoteRepository(
         val now = System.currentTimeMillis()
         val current = if (draft.id == 0L) null else database.noteDao().findNote(draft.id)
         // A missing folder counts as unlocked.
-        val folderLocked = draft.folderId?.let { database.folderDao().findFolder(it)?.isLocked } ?: false
+        val folderLocked = draft.folderId?.let { database.folderDao().findFolder(it)?.locked } ?: false
         // Une note est chiffrée si elle le demande ou si son dossier est verrouillé.
         val encrypt = draft.isLocked || folderLocked
         val encryptedContent = if (encrypt) {
@@ -100,23 +116,23 @@ class NoteRepository(
         // encryptedContent.
         val content = if (encrypt) "" else draft.content
 
-        val entry = JournalEntry(
+        val entry = Note(
             id = current?.id ?: 0L,
             title = draft.title,
-            content = content,
+            body = content,
             folderId = draft.folderId,
             color = draft.color,
-            isPinned = draft.isPinned,
-            isTrashed = current?.isTrashed ?: false,
+            pinned = draft.isPinned,
+            archived = current?.archived ?: false,
             trashedAt = current?.trashedAt,
-            isLocked = encrypt,
-            encryptedContent = encryptedContent,
+            locked = encrypt,
+            cipher = encryptedContent,
             createdAt = current?.createdAt ?: now,
             updatedAt = now,
-            reminderAt = draft.reminderAt ?: current?.reminderAt,
-            sortOrder = draft.sortOrder,
-            icon = draft.icon,
-            background = draft.background,
+            journalDay = draft.journalDay ?: current?.journalDay,
+            mood = draft.mood,
+            weather = draft.weather,
+            place = draft.place,
             wordCount = draft.content.split(Regex("\\s+")).count { it.isNotBlank() },
         )
         val id = if (current != null) {
@@ -130,14 +146,14 @@ class NoteRepository(
     }
 
     /** Met à jour un modèle existant, ou l'ajoute en dernière position s'il est nouveau. */
-    suspend fun updateFolder(record: TemplateRecord) {
+    suspend fun updateFolder(record: JournalTemplate) {
         if (record.id != 0L) {
             database.templateDao().update(record)
             return
         }
         // The count is the next free index. With 3 templates, the new one gets position 3.
         val position = database.templateDao().count()
-        database.templateDao().insert(record.copy(position = position))
+        database.templateDao().insert(record.copy(sortOrder = position))
     }
 
     /** Insère les modèles par défaut, seulement si aucun modèle n'existe encore. */
@@ -146,7 +162,7 @@ class NoteRepository(
         // Seeded templates get positions 0 to n-1 in list order.
         pairs.forEachIndexed { index, pair ->
             database.templateDao().insert(
-                TemplateRecord(title = pair.first, body = pair.second, position = index),
+                JournalTemplate(name = pair.first, body = pair.second, sortOrder = index),
             )
         }
     }
@@ -160,15 +176,15 @@ class NoteRepository(
      * pour les chiffrer ou les déchiffrer en conséquence.
      */
     @Throws(VaultLockedException::class)
-    suspend fun syncNotes(params: SearchParams, force: Boolean) {
+    suspend fun syncNotes(params: Folder, force: Boolean) {
         // The vault is checked before the folder flag changes. Otherwise a locked vault would
         // leave the folder updated while its notes are not re-encrypted or decrypted.
         if (vault.cachedKey == null) throw VaultLockedException()
-        database.folderDao().update(params.copy(isLocked = force))
+        database.folderDao().update(params.copy(locked = force))
         for (note in database.noteDao().notesInFolder(params.id)) {
             val decrypted = DecryptedNote(note, decryptContent(note))
             val tags = getTagNames(note.id)
-            // saveNote reads the folder's new isLocked value, so notes only become plaintext when
+            // saveNote reads the folder's new locked value, so notes only become plaintext when
             // both force and the folder flag are false.
             saveNote(
                 NoteDraft(
@@ -177,12 +193,12 @@ class NoteRepository(
                     content = decrypted.content,
                     folderId = decrypted.note.folderId,
                     color = decrypted.note.color,
-                    isPinned = decrypted.note.isPinned,
+                    isPinned = decrypted.note.pinned,
                     isLocked = force,
-                    sortOrder = decrypted.note.sortOrder,
-                    icon = decrypted.note.icon,
-                    background = decrypted.note.background,
-                    reminderAt = decrypted.note.reminderAt,
+                    mood = decrypted.note.mood,
+                    weather = decrypted.note.weather,
+                    place = decrypted.note.place,
+                    journalDay = decrypted.note.journalDay,
                     tags = tags,
                 ),
             )
@@ -200,17 +216,17 @@ class NoteRepository(
         // All links are removed first, so an empty list leaves the note with no tags.
         database.tagDao().clearTags(id)
         for (name in clean) {
-            val tag = database.tagDao().findTag(name) ?: run {
-                val nid = database.tagDao().insertTag(TagLookupBlock(0L, name))
-                TagLookupBlock(nid, name)
+            val tag = database.tagDao().findByName(name) ?: run {
+                val nid = database.tagDao().insert(Tag(0L, name))
+                Tag(nid, name)
             }
-            database.tagDao().link(NoteTagRecord(id, tag.id))
+            database.tagDao().insertNoteTag(NoteTag(id, tag.id))
         }
     }
 
     /** Renvoie uniquement les noms des tags associés à une note précise. */
     suspend fun getTagNames(id: Long): List<String> {
         val ids = database.tagDao().tagsFor(id).toSet()
-        return database.tagDao().allTags().filter { it.id in ids }.map { it.name }
+        return database.tagDao().getAll().filter { it.id in ids }.map { it.name }
     }
 }
