@@ -8,22 +8,27 @@ import java.security.SecureRandom;
 import java.util.Arrays;
 import java.util.Base64;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * Stores the vault PIN and biometric material in private preferences named "vault", with wrapping
  * keys held in the Android keystore.
  */
 public final class VaultStore {
     public final android.content.SharedPreferences prefs;
-    public final MutableFlagState biometricState;
-    public final ReadOnlyFlagState unlockFlow;
+    public final MutableStateFlow<Boolean> biometricState;
+    public final StateFlow<Boolean> unlockFlow;
 
     public volatile byte[] cachedKey;
 
     public VaultStore(Context context) {
         prefs = context.getSharedPreferences("vault", Context.MODE_PRIVATE);
         // The biometric state starts true only when a wrapped biometric key is already stored.
-        biometricState = FlagStateFactory.createState(prefs.contains("bio_wrapped"));
-        unlockFlow = FlowFactory.createFlow(biometricState);
+        biometricState = StateFlowKt.MutableStateFlow(prefs.contains("bio_wrapped"));
+        unlockFlow = FlowKt.asStateFlow(biometricState);
     }
 
     public final boolean hasPin() {
@@ -72,14 +77,14 @@ public final class VaultStore {
     }
 
     public final void storePin(byte[] pepper, char[] pin) {
-        SecureRandom random = VaultCrypto.random;
+        SecureRandom random = CryptoUtils.random;
         // A new 16-byte salt is made on every call, so storing a PIN again replaces both stored
         // values.
-        byte[] salt = VaultCrypto.randomBytes(16);
-        byte[] key = VaultCrypto.deriveKey(pin, salt, 150000);
+        byte[] salt = CryptoUtils.randomBytes(16);
+        byte[] key = CryptoUtils.deriveKey(pin, salt, 150000);
         // The derived key is combined with the pepper before keystore encryption. The salt is
         // stored in the clear because it is needed to derive the key again.
-        byte[] wrapped = KeystoreCipher.encryptWithKeystore("plume_vault_pin", VaultCrypto.combine(key, pepper));
+        byte[] wrapped = KeystoreCipher.encryptWithKeystore("plume_vault_pin", CryptoUtils.encrypt(key, pepper));
         prefs.edit()
                 .putString("pin_salt", Base64.getEncoder().encodeToString(salt))
                 .putString("pin_wrapped", Base64.getEncoder().encodeToString(wrapped))
@@ -96,7 +101,7 @@ public final class VaultStore {
             if (ks.containsAlias("plume_vault_bio")) {
                 ks.deleteEntry("plume_vault_bio");
             }
-            biometricState.set(null, false);
+            biometricState.setValue(false);
         } catch (Throwable thrown) {
             // Checked keystore exceptions are rethrown unchecked.
             throw sneakyThrow(thrown);
@@ -116,7 +121,7 @@ public final class VaultStore {
             if (ks.containsAlias("plume_vault_bio")) {
                 ks.deleteEntry("plume_vault_bio");
             }
-            biometricState.set(null, false);
+            biometricState.setValue(false);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
