@@ -7,6 +7,7 @@ import fr.sydetia.plume.data.db.AppDatabase
 import fr.sydetia.plume.data.db.AppDatabase_Impl
 import fr.sydetia.plume.data.db.Attachment
 import fr.sydetia.plume.data.db.Folder
+import fr.sydetia.plume.data.db.JournalTemplate
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -50,6 +51,24 @@ class NoteRepositoryTest {
         db.noteDao().setTrashedAt(old, System.currentTimeMillis() - 31 * day)
         repository.purgeExpiredNotes()
         assertEquals(listOf(recent), db.noteDao().noteDetailsFlow().first().map { it.id })
+    }
+
+    @Test
+    fun newTemplateGoesLastAndAnEditedOneStaysInPlace() = runBlocking {
+        repository.saveSettingPairs(listOf("A" to "a", "B" to "b"))
+        repository.updateFolder(JournalTemplate(name = "Bilan", body = "...", sortOrder = 0))
+        val first = db.templateDao().getAll().first()
+        repository.updateFolder(first.copy(body = "aa"))
+        assertEquals(listOf("A:aa", "B:b", "Bilan:..."), repository.templatesFlow.first().map { "${it.name}:${it.body}" })
+    }
+
+    @Test
+    fun restoredAttachmentKeepsItsBackupId() = runBlocking {
+        val id = repository.saveNote(draft("Photo", "![](plume://att/42)"))
+        attachments.restore(42L, id, "p.jpg", "image/jpeg", "jpeg".byteInputStream())
+        val restored = db.attachmentDao().forNote(id).single()
+        assertEquals(42L to 4L, restored.id to restored.size)
+        assertEquals("jpeg", attachments.openInput(restored).use { String(it.readBytes()) })
     }
 
     @Test
