@@ -74,6 +74,7 @@ class NoteRepositoryTest {
     @Test
     fun trashRestoreAndDeleteForGood() = runBlocking {
         val id = repository.saveNote(draft("Courses", "pain"))
+        assertEquals("pain" to "Lyon", repository.getNote(id)!!.let { it.content to it.note.place })
         File(context.filesDir, "attachments").mkdirs()
         val file = File(context.filesDir, "attachments/photo").apply { writeText("jpeg") }
         db.attachmentDao().insert(Attachment(noteId = id, storedName = "photo", displayName = "p.jpg", mime = "image/jpeg", size = 4))
