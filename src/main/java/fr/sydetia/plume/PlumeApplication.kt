@@ -1,13 +1,20 @@
 package fr.sydetia.plume
 
 import android.app.Application
+import androidx.room.Room
+import fr.sydetia.plume.data.db.AppDatabase
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
+import unnamed.AttachmentStore
 import unnamed.CheckStatus
 import unnamed.IdleTimer
 import unnamed.NoteDataStore
+import unnamed.NoteRepository
 import unnamed.StatusChecker
+import unnamed.StatusSource
+import unnamed.VaultStore
+import java.io.File
 
 /** Starts Koin with the app's services; MainActivity and the screens fetch them from it. */
 class PlumeApplication : Application() {
@@ -21,7 +28,17 @@ class PlumeApplication : Application() {
 }
 
 val appModule = module {
-    single { NoteDataStore(get()) }
+    single { Room.databaseBuilder(androidContext(), AppDatabase::class.java, "plume.db").build() }
+    single { VaultStore(androidContext()) }
+    single { AttachmentStore(File(androidContext().filesDir, "attachments"), get()) }
+    single { NoteRepository(get(), get(), get()) }
+    single { NoteDataStore(androidContext()) }
     single { IdleTimer() }
-    single { StatusChecker(get(), { CheckStatus.OK }, {}) }
+    // The start-up check opens the database (creating or validating its schema) off the main thread.
+    single {
+        val database = get<AppDatabase>()
+        StatusChecker(androidContext(), StatusSource {
+            if (runCatching { database.openHelper.writableDatabase }.isSuccess) CheckStatus.OK else CheckStatus.UNAVAILABLE
+        }, {})
+    }
 }
