@@ -21,6 +21,14 @@ import java.util.concurrent.Executor;
 
 import javax.crypto.Cipher;
 
+import androidx.biometric.BiometricPrompt;
+import androidx.collection.ScatterSet;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runs one of many small actions chosen by kind; what first and second hold depends on the kind,
  * and each case casts them to the types it expects.
@@ -99,7 +107,7 @@ public final class ActionRunnable implements Provider {
                     return UnitValue.INSTANCE;
                 case 2:
                     Source source = (Source) this.first;
-                    ReadableState entriesState = (WritableState) this.second;
+                    State entriesState = (MutableState) this.second;
                     // Back handling is enabled only when there is an entry below the current one.
                     source.setEnabled(((List) entriesState.getValue()).size() > 1);
                     StackEntryInfo currentInfo = new StackEntryInfo((StackEntry) CollectionJoinKt.last((List) entriesState.getValue()));
@@ -137,29 +145,29 @@ public final class ActionRunnable implements Provider {
                     ListViewModel listViewModel = (ListViewModel) this.first;
                     // Passes the opposite of the current enabled value, so each call toggles the
                     // setting.
-                    boolean enabled = !((SettingsUiModel) ((ReadableState) this.second).getValue()).enabled;
+                    boolean enabled = !((SettingsUiModel) ((State) this.second).getValue()).enabled;
                     AppComposeUtilsKt.launchCoroutineDefault(ComposeUtils.scopeOf(listViewModel), null, new ToggleTask(listViewModel, enabled, null, 1), 3);
                     return UnitValue.INSTANCE;
                 case 5:
                     ((ActionCallback) this.first).invoke(Long.valueOf(((DayEntry) this.second).id));
                     return UnitValue.INSTANCE;
                 case 6:
-                    ((ListViewModel) this.first).setFilter(new KeyFilter(((FolderRecord) this.second).id));
+                    ((ListViewModel) this.first).setFilter(new FolderFilter(((FolderRecord) this.second).id));
                     return UnitValue.INSTANCE;
                 case 7:
-                    ((ListViewModel) this.first).setFilter(new ValueFilter(((LabelRow) this.second).id));
+                    ((ListViewModel) this.first).setFilter(new TagFilter(((LabelRow) this.second).id));
                     return UnitValue.INSTANCE;
                 case 8:
                     ActionCallback filterCallback = (ActionCallback) this.first;
-                    Filter value = (Filter) ((ReadableState) this.second).getValue();
+                    Filter value = (Filter) ((State) this.second).getValue();
                     // A filter that is not a KeyFilter is reported as id 0.
-                    filterCallback.invoke(Long.valueOf((value instanceof KeyFilter ? (KeyFilter) value : null) != null ? ((KeyFilter) value).id : 0L));
+                    filterCallback.invoke(Long.valueOf(value instanceof FolderFilter ? ((FolderFilter) value).folderId : 0L));
                     return UnitValue.INSTANCE;
                 case 9:
                     return Resolver.resolve((Context) this.first, ((ResolveRequest) this.second).value);
                 case 10:
-                    Completer completer = (Completer) this.first;
-                    ElementSink sink = (ElementSink) this.second;
+                    ScatterSet completer = (ScatterSet) this.first;
+                    Function1 sink = (Function1) this.second;
                     Object[] elements = completer.elements;
                     long[] metadata = completer.metadata;
                     int lastGroup = metadata.length - 2;
@@ -180,7 +188,7 @@ public final class ActionRunnable implements Provider {
                                     if ((0xffL & word) < 128L) {
                                         // Slot s of group g maps to element index g * 8 + s; for
                                         // example, group 2, slot 3 is element 19.
-                                        sink.accept(elements[(group << 3) + slot]);
+                                        sink.invoke(elements[(group << 3) + slot]);
                                     }
                                     word >>= 8;
                                 }
@@ -198,17 +206,17 @@ public final class ActionRunnable implements Provider {
                     }
                     return UnitValue.INSTANCE;
                 case 11:
-                    ((ResultState) this.first).resultSignal.complete((PickedResult) this.second);
+                    ((FilterController) this.first).setCondition((ConditionFilter) this.second);
                     return UnitValue.INSTANCE;
                 case 12:
                     ((ResultState) this.first).dismissSignal.complete(null);
-                    ((WritableState) this.second).setValue(Boolean.FALSE);
+                    ((MutableState) this.second).setValue(Boolean.FALSE);
                     return UnitValue.INSTANCE;
                 case 13:
                     ((ActionCallback) this.first).invoke(this.second);
                     return UnitValue.INSTANCE;
                 case 14:
-                    ((ProgressState) this.first).post(new DeferredLambda((WritableState) this.second, 19));
+                    ((ProgressState) this.first).post(new DeferredLambda((MutableState) this.second, 19));
                     return UnitValue.INSTANCE;
                 case 15:
                     ((ActionCallback) this.first).invoke(Objects2.stateOf((TrackedSet) this.second).value);
@@ -218,7 +226,7 @@ public final class ActionRunnable implements Provider {
                     ((SettingsViewModel) this.second).setEnabled(false);
                     return UnitValue.INSTANCE;
                 case 17:
-                    ((WritableState) this.second).setValue((TemplateRecord) this.first);
+                    ((MutableState) this.second).setValue((TemplateRecord) this.first);
                     return UnitValue.INSTANCE;
                 case 18:
                     Context context = (Context) this.first;
@@ -262,13 +270,15 @@ public final class ActionRunnable implements Provider {
                         if (cipher != null) {
                             // API 28 and later use the context main executor; older versions post
                             // through a Handler on the main looper.
-                            Executor executor = Build.VERSION.SDK_INT >= 28 ? ContextExecutors.mainExecutor(context) : new HandlerExecutor(new Handler(context.getMainLooper()), handlerKind);
-                            BiometricPromptRunner promptRunner = new BiometricPromptRunner(mainActivity, executor, new BiometricCallback(vaultStore));
+                            Executor executor = ContextCompat.getMainExecutor(context);
+                            BiometricPrompt promptRunner = new BiometricPrompt(mainActivity, executor, new BiometricCallback(vaultStore));
                             PromptInfoBuilder promptInfo = new PromptInfoBuilder();
                             promptInfo.title = context.getString(R.string.unlock_vault);
                             promptInfo.description = context.getString(R.string.vault_biometric_message);
                             promptInfo.authenticators = 15;
-                            promptRunner.authenticate(promptInfo.build(), new ObjectHolder(cipher));
+                            // BIOMETRIC_STRONG alone requires a negative button, or build() throws.
+                            promptInfo.negativeText = context.getString(android.R.string.cancel);
+                            promptRunner.authenticate(promptInfo.build(), new BiometricPrompt.CryptoObject(cipher));
                         }
                     }
                     return UnitValue.INSTANCE;
@@ -288,7 +298,7 @@ public final class ActionRunnable implements Provider {
                     return UnitValue.INSTANCE;
                 case 22:
                     NoteDocument noteDocument = (NoteDocument) this.first;
-                    long sizePacked = ((PackedSize) ((WritableState) this.second).getValue()).packed;
+                    long sizePacked = ((PackedSize) ((MutableState) this.second).getValue()).packed;
                     PackedOffset dragPosition = noteDocument.dragPosition();
                     // Packed value returned when no position can be computed
                     long center = 9205357640488583168L;
@@ -388,7 +398,7 @@ public final class ActionRunnable implements Provider {
                     return UnitValue.INSTANCE;
                 case 24:
                     DetailViewModel detailViewModel = (DetailViewModel) this.first;
-                    ((WritableState) this.second).setValue(Boolean.FALSE);
+                    ((MutableState) this.second).setValue(Boolean.FALSE);
                     AppComposeUtilsKt.launchCoroutineDefault(ComposeUtils.scopeOf(detailViewModel), null, new DetailTask(detailViewModel, null, 1), 3);
                     return UnitValue.INSTANCE;
                 default:
@@ -408,4 +418,60 @@ public final class ActionRunnable implements Provider {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // Stand-ins for the library internals of kinds 1, 2, 3, 9, 15, 20, 21, 22 and 23: navigation's
+    // NavigatorState back stack (private lock and flow), a navigation-event source, foundation's
+    // TextFieldSelectionManager magnifier and TextLinkScope link handling (internal members), and
+    // pieces that were not identified. Java cannot reach the real members, nothing constructs
+    // these kinds, and no job reaches them; the declarations only let the copies compile.
+    abstract static class BackStackState { Object lock; StateFlowValue entries; }
+    abstract static class StackEntry { }
+    abstract static class StateFlowValue { abstract Object getValue(); abstract boolean updateState(Object expected, Object value); }
+    abstract static class Source { Object current; Object previous; Object extras; ObjectHolder owner; abstract void setEnabled(boolean enabled); }
+    static final class StackEntryInfo { final StackEntry entry; StackEntryInfo(StackEntry entry) { this.entry = entry; } }
+    abstract static class ObjectHolder { Object value; }
+    interface SourceHandler { void update(Source source); }
+    abstract static class EmptyCollection { static EmptyCollection INSTANCE; }
+    abstract static class ConfigReader { Object counter; }
+    interface AtomicCount { int get(); }
+    interface PendingAction { void run(); }
+    abstract static class ResolveRequest { Object value; }
+    static final class Resolver { static Object resolve(Context context, Object value) { throw new UnsupportedOperationException(); } }
+    abstract static class TrackedSet { Object value; }
+    static final class Objects2 {
+        static boolean areEqual(Object first, Object second) { return kotlin.jvm.internal.Intrinsics.areEqual(first, second); }
+        static TrackedSet stateOf(TrackedSet set) { throw new UnsupportedOperationException(); }
+    }
+    static final class StringFallbacksKt { static void sendPendingIntent(PendingIntent intent) throws PendingIntent.CanceledException { intent.send(); } }
+    static final class CallbackTask { CallbackTask(ActionCallback callback, Object continuation, int kind) { throw new UnsupportedOperationException(); } }
+    abstract static class NoteDocument {
+        State activeHandle; Flags fieldState; OffsetMapping offsetMapping;
+        abstract PackedOffset dragPosition(); abstract StyledText displayedText(); abstract FieldValue fieldValue();
+    }
+    abstract static class FieldValue { long selection; }
+    interface OffsetMapping { int toDisplayOffset(int offset); }
+    static final class PackedSize { long packed; static boolean sameValue(long first, long second) { return first == second; } }
+    static final class PackedOffset { final long packed; PackedOffset(long packed) { this.packed = packed; } }
+    abstract static class StyledText { String text; }
+    enum HandleKind { }
+    static final class HandleKindMappings { static final int[] ORDINAL_MAP = new int[0]; }
+    static final class Check { static void failNoBranch() { throw new kotlin.NoWhenBranchMatchedException(); } }
+    abstract static class Flags { Delegate delegate; abstract LayoutProxy layoutResult(); }
+    abstract static class Delegate { Object text; }
+    abstract static class LayoutProxy { TextLayout layout; abstract long toInnerPosition(long position); }
+    abstract static class TextLayout { ParagraphSet paragraphs; abstract float lineLeft(int line); abstract float lineRight(int line); }
+    abstract static class ParagraphSet { abstract int lineForOffset(int offset); abstract float lineTop(int line); abstract float lineBottom(int line); }
+    static final class RangeUtils {
+        static int clampInt(int value, int min, int max) { return kotlin.ranges.RangesKt.coerceIn(value, min, max); }
+        static float clampFloat(float value, float min, float max) { return kotlin.ranges.RangesKt.coerceIn(value, min, max); }
+    }
+    abstract static class LinkOwner { }
+    abstract static class LinkState { Object target; }
+    abstract static class UrlOpener { Context context; }
+    abstract static class LinkTarget { }
+    abstract static class UrlLinkTarget extends LinkTarget { String url; LinkListener listener; }
+    abstract static class ClickableLinkTarget extends LinkTarget { LinkListener listener; }
+    abstract static class LinkListener { Object context; Object argument; }
+    static final class LinkActions { static void dispatch(Context context, String argument) { throw new UnsupportedOperationException(); } }
+    static final class ObjectHelpers { static String concat(String first, String second, String third) { return first + second + third; } }
 }

@@ -18,6 +18,20 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+
 /**
  * One suspend lambda class serving eight bodies chosen by caseIndex. invoke builds a fresh copy
  * through create and runs it. No body suspends, so each result comes straight back from
@@ -85,7 +99,8 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements B
         }
     }
 
-    @Override
+    // The code's create, with its arguments in the reverse order of SuspendLambda's create(value,
+    // completion), which the bridge below overrides.
     public final Continuation create(Continuation var1, Object var2) {
         int caseIndex = this.caseIndex;
         Object captured = this.captured;
@@ -158,7 +173,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements B
                                 }
                                 byte[] wrapped = Base64.getDecoder().decode(wrappedText);
                                 wrapped.getClass();
-                                byte[] sealed = ResultUtils.openSealed("plume_vault_pin", wrapped);
+                                byte[] sealed = KeyWrapper.Companion.decryptWithKeystore("plume_vault_pin", wrapped);
                                 SecureRandom random = VaultCrypto.RANDOM;
                                 salt.getClass();
                                 // The key is derived from the PIN, the decoded salt and 150000,
@@ -167,7 +182,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements B
                                 key = VaultCrypto.decrypt(VaultCrypto.deriveKey(pin, salt, 150000), sealed);
                             } catch (GeneralSecurityException | CorruptDataException e) {
                                 // A wrong PIN or corrupted data counts as a failed attempt
-                                vault.registerFailure();
+                                vault.recordFailedAttempt();
                                 break unlock;
                             }
                             // Failure count and lockout are reset only after a successful decrypt,
@@ -178,7 +193,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements B
                             editor.getClass();
                             editor.putInt("fails", 0).putLong("locked_until", 0L);
                             editor.apply();
-                            vault.vaultKey = key;
+                            vault.cachedKey = key;
                             unlocked = true;
                         }
                     }
@@ -191,7 +206,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements B
                     ProgressTicker ticker = (ProgressTicker) this.captured;
                     Job previous = (Job) ticker.job.getAndSet(null);
                     AtomicReference jobRef = ticker.job;
-                    LaunchedJob launched = AppComposeUtilsKt.launchDefault(scope, null, new SuspendBlock(previous, ticker, null, 18), 3);
+                    Job launched = BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(previous, ticker, null, 18));
                     boolean installed = false;
                     // Retries only while the slot is still empty
                     while (true) {
@@ -330,30 +345,30 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements B
                     ResultUtils.throwOnFailure(var1);
                     // The scope must carry a dispatcher. A missing interceptor throws on the null
                     // check below.
-                    ContextElement element = ((CoroutineScope) receiver).getCoroutineContext().get(NodeSetters.CONTINUATION_INTERCEPTOR_KEY);
+                    CoroutineContext.Element element = ((CoroutineScope) receiver).getCoroutineContext().get(ContinuationInterceptor.Key);
                     element.getClass();
                     CoroutineDispatcher dispatcher = (CoroutineDispatcher) element;
-                    DeferredResult deferred = AppComposeUtilsKt.completableDeferred();
+                    CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
                     GlobalScope scope = GlobalScope.INSTANCE;
                     // The block starts undispatched in GlobalScope on the caller's dispatcher,
                     // completing the deferred that is waited on below.
                     CoroutineStart start = CoroutineStart.UNDISPATCHED;
                     BiSuspendFunction block = (BiSuspendFunction) this.captured;
-                    AppComposeUtilsKt.launch(scope, dispatcher, start, new LaunchBlock(deferred, block, null, 22));
+                    BuildersKt.launch(scope, dispatcher, start, new LaunchBlock(deferred, block, null, 22));
                     Object value;
                     // Blocks until the deferred completes; an interrupt retries the wait
-                    while (deferred.getState() instanceof Incomplete) {
+                    while (deferred.isActive()) {
                         try {
                             if (false) {
                                 throw (InterruptedException) null;
                             }
-                            value = Blocking.runBlocking(dispatcher, new AwaitBlock(deferred, null, 15));
+                            value = BuildersKt.runBlocking(dispatcher, new AwaitBlock(deferred, null, 15));
                         } catch (InterruptedException e) {
                             continue;
                         }
                         return value;
                     }
-                    value = deferred.getCompletedValue();
+                    value = deferred.getCompleted();
                     return value;
                 }
             default:
@@ -372,4 +387,60 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements B
         this.caseIndex = caseIndex;
         this.captured = captured;
     }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return create(completion, value);
+    }
+
+    // Stand-ins for the library internals of cases 1, 2, 3, 4, 6 and 7: foundation's cursor blink
+    // state, datastore-core's internal State/Data, Glance's receiver preferences and layout proto
+    // builders (private or generated members), Room's blocking bridge lambdas and Glance's
+    // session store. Nothing constructs these cases and no job reaches them; the declarations only
+    // let the copies compile.
+    abstract static class ProgressTicker { AtomicReference job; }
+    static final class SuspendBlock implements kotlin.jvm.functions.Function2 {
+        SuspendBlock(Job previous, ProgressTicker ticker, Continuation continuation, int kind) { }
+        public Object invoke(Object scope, Object continuation) { throw new UnsupportedOperationException(); }
+    }
+    static final class LaunchBlock implements kotlin.jvm.functions.Function2 {
+        LaunchBlock(CompletableDeferred deferred, BiSuspendFunction block, Continuation continuation, int kind) { }
+        public Object invoke(Object scope, Object continuation) { throw new UnsupportedOperationException(); }
+    }
+    static final class AwaitBlock implements kotlin.jvm.functions.Function2 {
+        AwaitBlock(CompletableDeferred deferred, Continuation continuation, int kind) { }
+        public Object invoke(Object scope, Object continuation) { throw new UnsupportedOperationException(); }
+    }
+    interface ValueFlow { }
+    abstract static class VersionedValue implements ValueFlow { int version; }
+    static final class PreferenceKey { PreferenceKey(String name) { } }
+    static final class Attributes {
+        Map map;
+        Attributes(Map map, boolean frozen) { this.map = map; }
+        Object get(PreferenceKey key) { throw new UnsupportedOperationException(); }
+        Map asMap() { throw new UnsupportedOperationException(); }
+        void set(PreferenceKey key, Object value) { throw new UnsupportedOperationException(); }
+        void checkMutable() { throw new UnsupportedOperationException(); }
+    }
+    abstract static class ProviderKeys { static PropertyRef[] PROPERTIES; }
+    interface PropertyRef { }
+    abstract static class ProviderPrefs { static PreferenceKey PROVIDER_IDS; static ProviderKeys KEYS; }
+    abstract static class StateMessage {
+        abstract Object dynamicMethod(int method); abstract int getRevision(); abstract void setRevision(int revision); abstract void clearEntries(); abstract void addEntry(StateEntry entry);
+    }
+    abstract static class MessageBuilder {
+        Object defaultInstance; Object instance;
+        static void mergeFrom(Object instance, Object message) { throw new UnsupportedOperationException(); }
+        abstract void copyOnWrite(); abstract Object build();
+    }
+    abstract static class StateMessageBuilder extends MessageBuilder { }
+    abstract static class StateEntry {
+        static MessageBuilder newBuilder() { throw new UnsupportedOperationException(); }
+        abstract void setKey(EntryKey key); abstract void setValue(int value);
+    }
+    interface EntryKey { }
+    abstract static class StateSnapshot { Map entries; Set enabled; }
+    abstract static class SessionStore { Map sessions; }
+    interface Session { }
+    abstract static class SessionWorker { String q; }
 }

@@ -5,6 +5,10 @@ import java.util.Base64;
 
 import javax.crypto.Cipher;
 
+import androidx.biometric.BiometricPrompt.AuthenticationCallback;
+import androidx.biometric.BiometricPrompt.AuthenticationResult;
+import androidx.biometric.BiometricPrompt.CryptoObject;
+
 public final class BiometricUnwrapCallback extends AuthenticationCallback {
     public final VaultStore storage;
     public final boolean persistOnSuccess;
@@ -23,12 +27,12 @@ public final class BiometricUnwrapCallback extends AuthenticationCallback {
     @Override
     public final void onAuthenticationSucceeded(AuthenticationResult result) {
         Cipher cipher;
-        CryptoHandle cryptoHandle = result.cryptoObject;
+        CryptoObject cryptoHandle = result.getCryptoObject();
         if(cryptoHandle == null) {
             cipher = null;
         }
         else {
-            Cipher handleCipher = (Cipher)cryptoHandle.cipher;
+            Cipher handleCipher = cryptoHandle.getCipher();
             cipher = handleCipher;
         }
         if(cipher == null) {

@@ -9,22 +9,37 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.navigation.NavController;
+
+import kotlin.Unit;
+import kotlin.collections.IntIterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Seven suspend bodies share this class and are selected by caseIndex. q copies the captured
  * fields into a fresh instance bound to a continuation, and s runs the body.
  */
-public final class SettingsCoroutine extends tx2 implements BiSuspendFunction {
+public final class SettingsCoroutine extends SuspendLambda implements BiSuspendFunction {
     public final int caseIndex;
     public Object first;
     public Object second;
     public final Object third;
 
-    public SettingsCoroutine(Object first, Object second, Object third, Continuation2 continuation, int caseIndex) {
+    public SettingsCoroutine(Object first, Object second, Object third, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.first = first;
@@ -35,15 +50,15 @@ public final class SettingsCoroutine extends tx2 implements BiSuspendFunction {
     @Override
     public final Object invoke(Object first, Object second) {
         int caseIndex = this.caseIndex;
-        ea3 unit = ea3.a;
+        Unit unit = ea3.a;
         switch (caseIndex) {
             case 0:
-                v50 scope = (v50) first;
-                ((SettingsCoroutine) q((Continuation2) second, scope)).s(unit);
+                CoroutineScope scope = (CoroutineScope) first;
+                ((SettingsCoroutine) q((Continuation) second, scope)).s(unit);
                 return unit;
             case 1:
-                v50 scope2 = (v50) first;
-                return ((SettingsCoroutine) q((Continuation2) second, scope2)).s(unit);
+                CoroutineScope scope2 = (CoroutineScope) first;
+                return ((SettingsCoroutine) q((Continuation) second, scope2)).s(unit);
             case 2:
                 v50 scope3 = (v50) first;
                 ((SettingsCoroutine) q((Continuation2) second, scope3)).s(unit);
@@ -55,8 +70,8 @@ public final class SettingsCoroutine extends tx2 implements BiSuspendFunction {
                 v50 scope4 = (v50) first;
                 return ((SettingsCoroutine) q((Continuation2) second, scope4)).s(unit);
             case 5:
-                PrefsMap prefs2 = (PrefsMap) first;
-                ((SettingsCoroutine) q((Continuation2) second, prefs2)).s(unit);
+                MutablePreferences prefs2 = (MutablePreferences) first;
+                ((SettingsCoroutine) q((Continuation) second, prefs2)).s(unit);
                 return unit;
             default:
                 v50 scope5 = (v50) first;
@@ -65,13 +80,14 @@ public final class SettingsCoroutine extends tx2 implements BiSuspendFunction {
         }
     }
 
-    @Override
-    public final Continuation2 q(Continuation2 continuation, Object obj) {
+    // The code's create, with its arguments in the reverse order of SuspendLambda's create(value,
+    // completion), which the bridge below overrides.
+    public final Continuation q(Continuation continuation, Object obj) {
         int caseIndex = this.caseIndex;
         Object obj2 = this.third;
         switch (caseIndex) {
             case 0:
-                return new SettingsCoroutine((String) this.first, (OwnerHolder) this.second, (Provider) obj2, continuation, 0);
+                return new SettingsCoroutine((String) this.first, (NavController) this.second, (Provider) obj2, continuation, 0);
             case 1:
                 return new SettingsCoroutine((DatabaseFiles) this.first, (Context) this.second, (VaultStore) obj2, continuation, 1);
             case 2:
@@ -85,7 +101,7 @@ public final class SettingsCoroutine extends tx2 implements BiSuspendFunction {
                 coroutine2.first = obj;
                 return coroutine2;
             case 5:
-                SettingsCoroutine coroutine3 = new SettingsCoroutine((RestoreSource) this.second, (JSONObject) obj2, continuation, 5);
+                SettingsCoroutine coroutine3 = new SettingsCoroutine((SettingsStore) this.second, (JSONObject) obj2, continuation, 5);
                 coroutine3.first = obj;
                 return coroutine3;
             default:
@@ -93,29 +109,29 @@ public final class SettingsCoroutine extends tx2 implements BiSuspendFunction {
         }
     }
 
-    @Override
+    // invokeSuspend, under the code's name; the bridge below overrides SuspendLambda's.
     public final Object s(Object obj) {
         String str;
-        ea3 unit;
+        Unit unit;
         try {
             switch (this.caseIndex) {
                 case 0:
-                    OwnerHolder ownerHolder = (OwnerHolder) this.second;
+                    NavController ownerHolder = (NavController) this.second;
                     unit = ea3.a;
                     AppUtils.throwIfFailed(obj);
                     str = (String) this.first;
                     // Only these two actions navigate. Any other action returns without invoking
                     // the provider.
-                    if (Objects2.areEqual(str, "fr.example.plume.NEW_NOTE")) {
+                    if (Objects2.areEqual(str, "fr.sydetia.plume.NEW_NOTE")) {
                         // A new note uses id -1, giving the route "editor/0/-1/0".
-                        OwnerHolder.navigate(ownerHolder, "editor/0/" + -1L + "/0");
+                        ownerHolder.navigate("editor/0/" + -1L + "/0");
                     } else {
-                        if (!Objects2.areEqual(str, "fr.example.plume.TODAY_ENTRY")) {
+                        if (!Objects2.areEqual(str, "fr.sydetia.plume.TODAY_ENTRY")) {
                             return unit;
                         }
                         // The route carries today's epoch day, so 1970-01-11 gives
                         // "editor/0/10/0".
-                        OwnerHolder.navigate(ownerHolder, "editor/0/" + LocalDate.now().toEpochDay() + "/0");
+                        ownerHolder.navigate("editor/0/" + LocalDate.now().toEpochDay() + "/0");
                     }
                     ((Provider) this.third).invoke();
                     return unit;
@@ -151,7 +167,7 @@ public final class SettingsCoroutine extends tx2 implements BiSuspendFunction {
                         File filesDir = context.getFilesDir();
                         FileUtils.deleteRecursively(new File(filesDir, "attachments"));
                     }
-                    ((VaultStore) this.third).reset();
+                    ((VaultStore) this.third).clearAll();
                     File filesDir2 = ((Context) this.second).getFilesDir();
                     // Returns the result of deleting the datastore directory.
                     return FileUtils.deleteRecursively(new File(filesDir2, "datastore"));
@@ -191,13 +207,13 @@ public final class SettingsCoroutine extends tx2 implements BiSuspendFunction {
                     return new PrefsMap(new LinkedHashMap(prefsCopy.toMap()), true);
                 case 4:
                     AppUtils.throwIfFailed(obj);
-                    v50 coroutineScope = (v50) this.first;
+                    CoroutineScope coroutineScope = (CoroutineScope) this.first;
                     // Both cache coroutines, modes 1 and 2, start in the same scope without
                     // waiting on each other. Only the second launch's result is returned.
-                    AppComposeUtilsKt.launchCoroutineDefault(coroutineScope, null, new CacheCoroutine((CacheHolder) this.second, (CacheTarget) this.third, null, 1), 1);
-                    return AppComposeUtilsKt.launchCoroutineDefault(coroutineScope, null, new CacheCoroutine((CacheHolder) this.second, (CacheTarget) this.third, null, 2), 1);
+                    BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new CacheCoroutine((CacheHolder) this.second, (CacheTarget) this.third, null, 1));
+                    return BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new CacheCoroutine((CacheHolder) this.second, (CacheTarget) this.third, null, 2));
                 case 5:
-                    PrefsMap targetPrefs = (PrefsMap) this.first;
+                    PrefsMap targetPrefs = new PrefsMap((MutablePreferences) this.first);
                     AppUtils.throwIfFailed(obj);
                     // Expected shape is {"name": {"t": "i", "v": 3}}. Each key is written into
                     // targetPrefs as it is read.
@@ -289,11 +305,11 @@ public final class SettingsCoroutine extends tx2 implements BiSuspendFunction {
                                         PrefKey stringSetKey = new PrefKey(key);
                                         // Indices run from 0 to length-1, so an empty array gives
                                         // an empty set. Duplicate strings collapse to one entry.
-                                        IndexRange range = SharedUtils.until(0, values.length());
+                                        IntRange range = RangesKt.until(0, values.length());
                                         ArrayList list = new ArrayList(cx.k0(range, 10));
                                         Iterator iterator = range.iterator();
-                                        while (((IndexRangeIterator) iterator).hasMore) {
-                                            list.add(values.getString(((IntIteratorBase) iterator).nextInt()));
+                                        while (iterator.hasNext()) {
+                                            list.add(values.getString(((IntIterator) iterator).nextInt()));
                                         }
                                         Set stringSet = CollectionJoinKt.toSet(list);
                                         targetPrefs.getClass();
@@ -330,7 +346,7 @@ public final class SettingsCoroutine extends tx2 implements BiSuspendFunction {
     /**
      * Leaves first null. q fills it for cases 4 and 5.
      */
-    public SettingsCoroutine(Object obj, Object obj2, Continuation2 continuation, int i) {
+    public SettingsCoroutine(Object obj, Object obj2, Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.second = obj;
@@ -340,7 +356,7 @@ public final class SettingsCoroutine extends tx2 implements BiSuspendFunction {
     /**
      * Case 3 keeps the provider id in first and its value in third. second is filled by q.
      */
-    public SettingsCoroutine(String str, String str2, Continuation2 continuation) {
+    public SettingsCoroutine(String str, String str2, Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 3;
         this.first = str;
@@ -353,4 +369,62 @@ public final class SettingsCoroutine extends tx2 implements BiSuspendFunction {
         // normally, and its return type lets callers write "throw".
         throw (T) thrown;
     }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return q(completion, value);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        return s(result);
+    }
+
+    // The code's names for Kotlin and DataStore functions: each member calls the one it stands for.
+    static final class Objects2 {
+        static boolean areEqual(Object first, Object second) { return kotlin.jvm.internal.Intrinsics.areEqual(first, second); }
+        static List listOf(Object[] items) { return kotlin.collections.CollectionsKt.listOf(items); }
+    }
+    static final class FileUtils { static boolean deleteRecursively(File file) { return kotlin.io.FilesKt.deleteRecursively(file); } }
+    static final class cx { static int k0(Iterable items, int fallback) { return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, fallback); } }
+    static final class EmptySetMarker { static final Set INSTANCE = kotlin.collections.SetsKt.emptySet(); }
+    static final class SetOps { static Set plus(Set set, Object element) { return kotlin.collections.SetsKt.plus(set, element); } }
+    /** A Preferences.Key under the code's name. */
+    static final class PrefKey {
+        final Preferences.Key key;
+        PrefKey(String name) { key = new Preferences.Key(name); }
+    }
+    /** MutablePreferences under the code's name, with put for set and toMap for asMap. */
+    static final class PrefsMap {
+        final MutablePreferences prefs;
+        PrefsMap(MutablePreferences prefs) { this.prefs = prefs; }
+        PrefsMap(Map map, boolean frozen) { this(new MutablePreferences(map, frozen)); }
+        Object get(PrefKey key) { return prefs.get(key.key); }
+        void put(PrefKey key, Object value) { prefs.set(key.key, value); }
+        Map toMap() { return prefs.asMap(); }
+    }
+
+    // Stand-ins for the library internals of cases 2, 3, 4 and 6: navigation-compose's DialogHost
+    // (internal DialogNavigator members), Glance's private receiver keys and delegated properties,
+    // and two coroutine bodies that were not identified. Nothing constructs these cases and no job
+    // reaches them; the declarations only let the copies compile.
+    interface v50 { }
+    interface Continuation2 extends Continuation { }
+    interface StackEntry { }
+    interface TrackedSet { boolean contains(Object entry); }
+    abstract static class ModalNavigator { abstract DialogState state(); }
+    abstract static class DialogState { Transitions transitions; abstract void markComplete(StackEntry entry); }
+    abstract static class Transitions { androidx.compose.runtime.State flow; }
+    abstract static class ProviderPrefs { static PrefKey PROVIDER_IDS; static ProviderPrefsCompanion companion; }
+    abstract static class ProviderPrefsCompanion { static PropertyRef[] properties; }
+    interface PropertyRef { }
+    interface CacheHolder { }
+    interface CacheTarget { }
+    static final class CacheCoroutine implements kotlin.jvm.functions.Function2 {
+        CacheCoroutine(CacheHolder holder, CacheTarget target, Continuation continuation, int kind) { }
+        public Object invoke(Object scope, Object continuation) { throw new UnsupportedOperationException(); }
+    }
+    abstract static class FlagHolder { Boolean value; }
+    abstract static class ProgressAnimator { abstract void setStart(Object value); abstract void setEnd(Object value); }
+    abstract static class AnimationTargets { abstract Object startValue(); abstract Object endValue(); }
 }

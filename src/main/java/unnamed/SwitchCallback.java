@@ -3,7 +3,12 @@ package unnamed;
 import android.os.Build;
 import android.view.accessibility.AccessibilityManager;
 
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.Lifecycle;
 import androidx.sqlite.SQLiteConnection;
+
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -54,7 +59,7 @@ public final class SwitchCallback implements ActionCallback {
 					AccessibilityManager deviceAccessibility = (AccessibilityManager)this.argument;
 					// Listeners are added only on ON_RESUME. Each state is read before its
 					// listener is added, so the value is current even if no change event follows.
-					if ((LifecycleEvent)value == LifecycleEvent.ON_RESUME) {
+					if ((Lifecycle.Event)value == Lifecycle.Event.ON_RESUME) {
 						boolean deviceAccessibilityState = deviceAccessibility.isEnabled();
 						observer.enabledState.setValue(deviceAccessibilityState);
 						deviceAccessibility.addAccessibilityStateChangeListener(observer);
@@ -99,7 +104,7 @@ public final class SwitchCallback implements ActionCallback {
 
 				case 4: {
 					ActionCallback onSubmit = (ActionCallback)this.receiver;
-					ValueHolder error = (ValueHolder)this.argument;
+					MutableState error = (MutableState)this.argument;
 					char[] chars = (char[])value;
 					error.setValue(null);
 					onSubmit.invoke(chars);
@@ -114,8 +119,8 @@ public final class SwitchCallback implements ActionCallback {
 				}
 
 				case 6: {
-					ValueHolder text = (ValueHolder)this.receiver;
-					ValueHolder error = (ValueHolder)this.argument;
+					MutableState text = (MutableState)this.receiver;
+					MutableState error = (MutableState)this.argument;
 					String input = (String)value;
 					// keeps only the digits of the input, at most 12 of them
 					StringBuilder builder = new StringBuilder();
@@ -128,7 +133,7 @@ public final class SwitchCallback implements ActionCallback {
 					}
 					// Example: "(555) 123-4567 ext 89012" gives the 15 digits "555123456789012",
 					// which are cut to "555123456789". The error flag is cleared on every edit.
-					text.setValue(TextOps.takeFirst(12, builder.toString()));
+					text.setValue(StringsKt.take(builder.toString(), 12));
 					error.setValue(Boolean.FALSE);
 					return Unit.INSTANCE;
 				}
@@ -213,13 +218,13 @@ public final class SwitchCallback implements ActionCallback {
 
 				case 14: {
 					VaultStore store = (VaultStore)this.receiver;
-					NoArgCallback onDone = (NoArgCallback)this.argument;
+					Provider onDone = (Provider)this.argument;
 					char[] chars = (char[])value;
-					byte[] salt = RandomBytes.generate(32);
-					// The key is derived before the salt is stored, so if deriveKey throws,
-					// store.salt keeps its previous value and onDone is not called.
-					store.deriveKey(salt, chars);
-					store.salt = salt;
+					byte[] salt = VaultCrypto.randomBytes(32);
+					// The new vault key is stored under the PIN before it is cached, so if storePin
+					// throws, cachedKey keeps its previous value and onDone is not called.
+					store.storePin(salt, chars);
+					store.cachedKey = salt;
 					onDone.invoke();
 					return Unit.INSTANCE;
 				}
@@ -387,7 +392,7 @@ public final class SwitchCallback implements ActionCallback {
 						Failures.unreachable();
 						return null;
 					}
-					if (!state.hidden && (tags == null || !tags.isEmpty())) {
+					if (!state.hidden && tags != null && !tags.isEmpty()) {
 						Iterator iterator = tags.iterator();
 						while (iterator.hasNext()) {
 							ItemTag tag = (ItemTag)iterator.next();
@@ -456,4 +461,104 @@ public final class SwitchCallback implements ActionCallback {
 	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
+
+	// Stand-ins for the library internals copied into the cases other than 4, 5, 6, 14 and 26:
+	// material3's accessibility listeners, compose-ui Popup, drawing and placement lambdas, the
+	// lazy-list saveable state holder, navigation's NavController internals, the Recomposer's
+	// shutdown and pieces that were not identified. Their real members are internal or private,
+	// nothing constructs these cases and no job reaches them; the declarations only let the copies
+	// compile. Equality, Failures and ErrorUtils delegate to the Kotlin functions they stand for.
+	static final class Equality { static boolean areEqual(Object first, Object second) { return kotlin.jvm.internal.Intrinsics.areEqual(first, second); } }
+	static final class Failures { static void unreachable() { throw new kotlin.NoWhenBranchMatchedException(); } }
+	static final class ErrorUtils { static void addSuppressed(Throwable cause, Throwable error) { kotlin.ExceptionsKt.addSuppressed(cause, error); } }
+	interface ActionHandler { boolean remove(Object item); }
+	interface PendingItem { }
+	interface Event { }
+	abstract static class AccessibilityStateObserver implements AccessibilityManager.AccessibilityStateChangeListener {
+		MutableState enabledState; TouchExplorationListener touchExplorationListener; AccessibilityFeatureState featureState;
+		static boolean isPrimaryFeatureEnabled(AccessibilityManager manager) { throw new UnsupportedOperationException(); }
+		static boolean isSecondaryFeatureEnabled(AccessibilityManager manager) { throw new UnsupportedOperationException(); }
+	}
+	abstract static class TouchExplorationListener implements AccessibilityManager.TouchExplorationStateChangeListener { MutableState enabledState; }
+	abstract static class AccessibilityFeatureState { MutableState primaryState; MutableState secondaryState; }
+	static final class AccessibilityCallbacks { static void register(AccessibilityManager manager, Object listener) { throw new UnsupportedOperationException(); } }
+	static final class ListenerFactory { static Object create(AccessibilityFeatureState state) { throw new UnsupportedOperationException(); } }
+	interface UpstreamFlow { }
+	interface Scope { }
+	interface LaunchScope { }
+	static final class Effect { final int kind; final Scope scope; Effect(int kind, Scope scope) { this.kind = kind; this.scope = scope; } }
+	static final class MappedFlow { final UpstreamFlow upstream; final Effect effect; MappedFlow(UpstreamFlow upstream, Effect effect) { this.upstream = upstream; this.effect = effect; } }
+	abstract static class PopupLayout { abstract void setPositionProvider(PositionProvider provider); abstract void updatePosition(); }
+	interface PositionProvider { }
+	interface DisposeScope { }
+	static final class Status { final int kind; Status(int kind) { this.kind = kind; } }
+	abstract static class Controller { ScheduledTask scheduledTask; }
+	abstract static class PendingCompletion { PendingResult result; }
+	interface Event2 { }
+	interface ScheduledTask { void cancel(); }
+	interface PendingResult { boolean complete(Object value); }
+	interface Key2 { }
+	interface Node2 { }
+	abstract static class Params { Object style; }
+	abstract static class RenderScope {
+		static void drawNode(RenderScope scope, Node2 node, Object layer) { throw new UnsupportedOperationException(); }
+		static void drawNodeAt(RenderScope scope, Node2 node, long offset) { throw new UnsupportedOperationException(); }
+		static void drawSymmetric(RenderScope scope, Node2 node, int x, int y) { throw new UnsupportedOperationException(); }
+		abstract void drawWithOffset(Node2 node, int x, int y, float zIndex);
+		abstract int toPixels(float value);
+	}
+	interface ShapePainter { }
+	interface ShapePath { }
+	interface NodeDrawScope { void drawContent(); }
+	static final class DrawHelpers {
+		static void drawPainted(NodeDrawScope scope, ShapePainter painter, ShapePath path, float alpha, Object style, int mask) { throw new UnsupportedOperationException(); }
+		static void drawOutlined(NodeDrawScope scope, ShapePath path, long topLeft, long size, float alpha, Object style, int mask) { throw new UnsupportedOperationException(); }
+	}
+	abstract static class PainterHolder { ShapePainter painter; }
+	abstract static class Cancellable { Registry registry; }
+	interface Registry { void unregister(Listener listener); }
+	interface Listener { }
+	abstract static class Flags { androidx.compose.runtime.State activeState; androidx.compose.runtime.State highlightedState; }
+	interface Resumable { void resume(Object value); }
+	interface Completion extends Resumable { }
+	abstract static class ViewHost { android.os.Handler handler; }
+	interface Task extends Runnable { }
+	static final class Collector {
+		final Group group; final Map map; final Source2 source; Keys keys;
+		Collector(Group group, Map map, Source2 source) { this.group = group; this.map = map; this.source = source; }
+	}
+	interface Keys { void register(Object key); }
+	interface Group { }
+	interface Source2 { }
+	static final class EffectLoop { final int kind; final Object first; final Object second; EffectLoop(int kind, Object first, Object second) { this.kind = kind; this.first = first; this.second = second; } }
+	abstract static class Param { Object provider; }
+	interface NoArgCallback { Object invoke(); }
+	static final class NodeLookup { static ArrayList resolve(List nodes, NoArgCallback provider) { throw new UnsupportedOperationException(); } }
+	abstract static class ItemPair { Object first; Object second; }
+	abstract static class PackedPoint { long packed; }
+	abstract static class Buffer { List queue; }
+	static final class QueuedItem { final Object value; final Resumable resumable; QueuedItem(Object value, Resumable resumable) { this.value = value; this.resumable = resumable; } }
+	abstract static class Tree { static int registryIndex; Tree parent; int id; }
+	abstract static class TreeGroup extends Tree { static int groupIndex; }
+	abstract static class TreeRoot { Tree start; }
+	static final class TreeWalker { static Iterable ancestors(Tree tree) { throw new UnsupportedOperationException(); } }
+	static final class TreeRoots { static TreeRoot resolve(Tree root) { throw new UnsupportedOperationException(); } }
+	abstract static class TreeOwner { TrackerObserver observer; Handle handle; abstract Tree rootNode(); abstract Tree currentNode(); }
+	abstract static class OwnerHolder { TreeOwner owner; }
+	abstract static class Accumulator { Transition transition; int targetId; boolean inclusive; }
+	abstract static class Transition { int enter; int exit; }
+	interface Handle { Tracker getTracker(); }
+	interface Tracker { void addObserver(TrackerObserver observer); void removeObserver(TrackerObserver observer); }
+	interface TrackerObserver { }
+	abstract static class Coordinator { static void attach(Coordinator coordinator, Source source) { throw new UnsupportedOperationException(); } }
+	interface Source { }
+	static final class ReleaseHandle { final int kind; final Source source; ReleaseHandle(int kind, Source source) { this.kind = kind; this.source = source; } }
+	interface Store { }
+	interface Provider2 { }
+	abstract static class Style { boolean symmetric; float horizontal; float vertical; }
+	interface Writer { void write(Object value); }
+	interface Completer { void accept(Object value); }
+	abstract static class ExportContext { Object lock; Throwable failure; StateHolder state; }
+	interface StateHolder { boolean update(Object expected, Object value); }
+	enum ServiceState { ShutDown }
 }
