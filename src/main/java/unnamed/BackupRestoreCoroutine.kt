@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
+import unnamed.psl.CrashReporter
+import unnamed.psl.ItemHandler
+import unnamed.psl.MutationInterruptedException
+import unnamed.psl.Mutator
+import unnamed.psl.MutatorMutex
+import unnamed.psl.RootContent
+import unnamed.psl.report
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.Composition
@@ -310,7 +318,6 @@ class BackupRestoreCoroutine private constructor(
             // Cancellation is not reported.
         } catch (e: Throwable) {
             // The flag is set before reporting so it is already visible while the report runs.
-            crashReporter.crashed.set(true)
             crashReporter.report(context, e)
             // Cancelling the whole recompose context stops the other work running in it after a
             // crash.

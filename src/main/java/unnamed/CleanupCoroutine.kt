@@ -1,5 +1,15 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.delay
+import unnamed.NoteDbOperation as DaoQuery
+import unnamed.psl.AnimatedOffset
+import unnamed.psl.EventEnvelope
+import unnamed.psl.EventTicker
+import unnamed.psl.MotionSpecs
+import unnamed.psl.PackedOffset
+import unnamed.psl.QueryFlows
+import unnamed.psl.TickEvent
 import java.io.File
 
 // Background work chosen by kind, using the owner object and a time or id value.
@@ -37,7 +47,7 @@ class CleanupCoroutine(val owner: Any?, val timeMillis: Long, val kind: Int) : s
 
             2 -> {
                 val animated = owner as AnimatedOffset
-                AnimatedOffset.animateTo(animated, PackedOffset(timeMillis), MotionSpecs.standard)
+                animated.animateTo(PackedOffset(timeMillis), MotionSpecs.standard)
             }
 
             3 -> {
@@ -48,12 +58,12 @@ class CleanupCoroutine(val owner: Any?, val timeMillis: Long, val kind: Int) : s
             else -> {
                 // The total wait is timeMillis, split so the last 8 ms are separate. For example,
                 // 1000 waits 992 and then 8.
-                ComposeUtils.delayMillis(timeMillis - 8L)
-                ComposeUtils.delayMillis(8L)
+                delay(timeMillis - 8L)
+                delay(8L)
                 val events = (owner as EventTicker).events
                 // With no event channel the tick is dropped.
                 if (events != null) {
-                    events.offer(EventEnvelope(TickEvent(timeMillis)))
+                    events.trySend(EventEnvelope(TickEvent(timeMillis)))
                 }
             }
         }

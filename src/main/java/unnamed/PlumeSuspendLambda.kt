@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+@file:OptIn(InternalTextApi::class)
+
 package unnamed
 
 import android.content.BroadcastReceiver
@@ -13,12 +16,148 @@ import android.text.StaticLayout
 import android.text.TextPaint
 import androidx.glance.appwidget.AsyncRequestWorker
 import fr.sydetia.plume.reminders.BootReceiver
-import fr.sydetia.plume.widget.PlumeWidgetReceiver
+import androidx.glance.appwidget.GlanceAppWidgetReceiver as PlumeWidgetReceiver
 import java.io.File
 import java.io.IOException
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
+import androidx.compose.foundation.MutatePriority as InputPriority
+import androidx.compose.foundation.interaction.HoverInteraction.Enter as EnterEvent
+import androidx.compose.foundation.interaction.HoverInteraction.Exit as ExitEvent
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionSink
+import androidx.compose.foundation.relocation.BringIntoViewRequester as ViewRequester
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager as EditorState
+import androidx.compose.runtime.MutableLongState as Countdown
+import androidx.compose.ui.input.pointer.PointerInputScope as PointerScope
+import androidx.compose.ui.platform.InfiniteAnimationPolicy.Key as GuardKey
+import androidx.compose.ui.text.InternalTextApi
+import androidx.glance.appwidget.GlanceAppWidgetManager as WidgetRefresher
+import androidx.glance.appwidget.action.ActionCallback as WidgetActionCallback
+import androidx.work.Data as WorkData
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendBlock
+import kotlin.jvm.internal.Ref.IntRef as EventStart
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.Job as TaskHandle
+import unnamed.EditorStateEdit as EditAction
+import unnamed.MarkdownParser as MarkdownText
+import unnamed.NoteDbOperation as DeleteAttachmentQuery
+import unnamed.NoteEditorState as EditorUiState
+import unnamed.NoteEditorViewModel as NoteEditorModel
+import unnamed.VaultStore as CountdownSource
+import unnamed.psl.SuspendMarker
+import unnamed.psl.ResultChecks
+import unnamed.psl.Errors
+import unnamed.psl.NothingValueError
+import unnamed.psl.Interception
+import unnamed.psl.CancellableWaiter
+import unnamed.psl.init
+import unnamed.psl.onCancel
+import unnamed.psl.result
+import unnamed.psl.Suspends
+import unnamed.psl.ScopeUtils
+import unnamed.psl.Coroutines
+import unnamed.psl.BackgroundDispatcher
+import unnamed.psl.join
+import unnamed.psl.ListOps
+import unnamed.psl.TextOps
+import unnamed.psl.Ranges
+import unnamed.psl.CloseOps
+import unnamed.psl.ValueSink
+import unnamed.psl.StreamSink
+import unnamed.psl.FlowSource
+import unnamed.psl.EventSource
+import unnamed.psl.SharedSource
+import unnamed.psl.Producer
+import unnamed.psl.Consumer
+import unnamed.psl.EventData
+import unnamed.psl.collectInto
+import unnamed.psl.collectWith
+import unnamed.psl.StateListener
+import unnamed.psl.FlowOwner
+import unnamed.psl.ListSource
+import unnamed.psl.ResultCallback
+import unnamed.psl.emit
+import unnamed.psl.FrameClocks
+import unnamed.psl.awaitFrame
+import unnamed.psl.INSTANCE
+import unnamed.psl.CompositionErrors
+import unnamed.psl.FloatingWindowLayout
+import unnamed.psl.EmitterScope
+import unnamed.psl.ListeningSource
+import unnamed.psl.bringIntoView
+import unnamed.psl.currentValue
+import unnamed.psl.layoutHolder
+import unnamed.psl.layoutResult
+import unnamed.psl.layout
+import unnamed.psl.toTransformed
+import unnamed.psl.cursorRect
+import unnamed.psl.input
+import unnamed.psl.annotated
+import unnamed.psl.shr
+import unnamed.psl.Gestures
+import unnamed.psl.CursorBlink
+import unnamed.psl.set
+import unnamed.psl.remaining
+import unnamed.psl.update
+import unnamed.psl.MutateLambda
+import unnamed.psl.SwipeState
+import unnamed.psl.AnimSpec
+import unnamed.psl.state
+import unnamed.psl.SheetState
+import unnamed.psl.animateBy
+import unnamed.psl.InsetsAnimator
+import unnamed.psl.animateInsets
+import unnamed.psl.handle
+import unnamed.psl.EdgeInsets
+import unnamed.psl.InsetsEvent
+import unnamed.psl.DataUpdate
+import unnamed.psl.ReadyState
+import unnamed.psl.ReadErrorState
+import unnamed.psl.FinalState
+import unnamed.psl.UninitializedState
+import unnamed.psl.UnreadState
+import unnamed.psl.ScopeHandle
+import unnamed.psl.error
+import unnamed.psl.StoreCore
+import unnamed.psl.readAndInit
+import unnamed.psl.handleUpdate
+import unnamed.psl.lock
+import unnamed.psl.TransformLambda
+import unnamed.psl.DbRunner
+import unnamed.psl.e
+import unnamed.psl.n
+import unnamed.psl.hasUpdateRequest
+import unnamed.psl.updateRequest
+import unnamed.psl.hasDeleteRequest
+import unnamed.psl.deleteRequest
+import unnamed.psl.hasActionRequest
+import unnamed.psl.actionRequest
+import unnamed.psl.hasCallbackRequest
+import unnamed.psl.callbackRequest
+import unnamed.psl.hasRefreshAll
+import unnamed.psl.optionsChanged
+import unnamed.psl.className
+import unnamed.psl.widgetIds
+import unnamed.psl.widgetId
+import unnamed.psl.actionKey
+import unnamed.psl.parameters
+import unnamed.psl.options
+import unnamed.psl.copyTo
+import unnamed.psl.ByteArrays
+import unnamed.psl.TypeChecks
+import unnamed.psl.onUpdate
+import unnamed.psl.onDeleted
+import unnamed.psl.onAction
+import unnamed.psl.onOptionsChanged
+import unnamed.psl.refreshAll
+import unnamed.psl.WorkResultSuccess
+import unnamed.psl.Resumable
+import unnamed.psl.AsyncFunction2
+import unnamed.psl.FlowState
+import unnamed.psl.value
+import unnamed.psl.ValuePair
 
 /**
  * Lays out text at the page content width and draws it from cursorY on, splitting it across pages
@@ -176,7 +315,11 @@ class PlumeSuspendLambda : SuspendBlock, AsyncFunction2 {
     /**
      * The new instance is bound to completion with label 0, so its body runs from the start.
      */
-    override fun create(completion: Resumable, value: Any?): Resumable = when (variant) {
+    // The library creates a coroutine from the lambda through this override (launch, LaunchedEffect...).
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        create(completion as Resumable, value) as Continuation<Unit>
+
+    fun create(completion: Resumable, value: Any?): Resumable = when (variant) {
         // Variants whose first value is the argument the lambda is invoked with
         3, 4, 5, 10, 11, 19, 22, 27 -> PlumeSuspendLambda(second, completion, variant).also { it.first = value }
         else -> PlumeSuspendLambda(first, second, completion, variant)
@@ -186,7 +329,11 @@ class PlumeSuspendLambda : SuspendBlock, AsyncFunction2 {
      * Dispatches on variant, then on label. A resumed body calls throwOnFailure first, so a failed
      * suspension rethrows right after the call that suspended.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    // The library resumes through this override; the body below reads the raw resume value, as compiled code does.
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(result.value)
+
+    @JvmName("invokeSuspendRaw")
+    fun invokeSuspend(result: Any?): Any? {
         val unit = UnitValue.INSTANCE
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         when (variant) {
@@ -250,7 +397,7 @@ class PlumeSuspendLambda : SuspendBlock, AsyncFunction2 {
                 val flow = (first as FlowOwner).stateFlow() ?: return unit
                 val collector = ForwardingCollector(0, second as StateListener)
                 label = 2
-                MutableObservableState.collect(flow as MutableObservableState, collector, this)
+                flow.collectWith(collector, this)
                 return suspended
             }
             3 -> {
@@ -266,9 +413,7 @@ class PlumeSuspendLambda : SuspendBlock, AsyncFunction2 {
                         val waiter = CancellableWaiter(1, Interception.intercepted(this))
                         waiter.init()
                         val slot = source.registry
-                        val owner = slot.owner
-                        owner.prepare()
-                        slot.current.set(SlotEntry(slot, owner))
+                        slot.startInput()
                         waiter.onCancel(CancelHandler(0, scope, source))
                         if (waiter.result() === suspended) return suspended
                     }
@@ -948,7 +1093,7 @@ class PlumeSuspendLambda : SuspendBlock, AsyncFunction2 {
                 }
                 // Drop the lines of the note that link to the deleted attachment
                 val link = "(plume://att/${attachment.id})"
-                val text = (model.uiState.value as EditorUiState).content.textValue.text
+                val text = (model.uiState.value as EditorUiState).body.text
                 // The note is rewritten only when it contains the link, so an unlinked note is not
                 // dispatched again.
                 if (TextOps.contains(text, link, false)) {
@@ -1170,3 +1315,9 @@ class PlumeSuspendLambda : SuspendBlock, AsyncFunction2 {
         }
     }
 }
+
+// The editor view model and the vault under the names the merged lambda uses.
+private val NoteEditorModel.attachmentStore get() = storage
+private val NoteEditorModel.uiState get() = stateFlow
+private fun NoteEditorModel.dispatch(edit: EditAction) = applyUpdate(edit)
+private fun CountdownSource.currentValue() = remainingLockMillis()

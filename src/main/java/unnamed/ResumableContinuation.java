@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Resumed through continueWith, which records the value it is resumed with and re-enters owner.run
+ * Resumed through invokeSuspend, which records the value it is resumed with and re-enters owner.run
  * with itself.
  */
 public final class ResumableContinuation extends BaseContinuation {
@@ -11,12 +11,12 @@ public final class ResumableContinuation extends BaseContinuation {
     public final SuspendingTask owner;
 
     public ResumableContinuation(SuspendingTask owner, BaseContinuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override
-    public final Object continueWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Kept so run can read the value it was resumed with.
         this.result = result;
         // Flags the continuation as resumed before re-entering the suspending call.

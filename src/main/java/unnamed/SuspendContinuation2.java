@@ -27,7 +27,7 @@ public final class SuspendContinuation2 extends BaseContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws JSONException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks this call as a resume, so processBackup carries on with the
         // state saved in this object.

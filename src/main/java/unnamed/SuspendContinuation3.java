@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation3 extends BaseContinuation {
 
     public SuspendedState state;
@@ -7,7 +9,7 @@ public final class SuspendContinuation3 extends BaseContinuation {
     public Object result;
     public int label;
 
-    public SuspendContinuation3(Continuation2 continuation) {
+    public SuspendContinuation3(Continuation continuation) {
         super(continuation);
     }
 

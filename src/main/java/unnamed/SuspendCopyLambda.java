@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class SuspendCopyLambda extends SuspendLambda implements FiveArgFunction {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function5;
+
+public final class SuspendCopyLambda extends SuspendLambda implements Function5 {
     public String label;
     public Long timestamp;
     public ConfigEntry config;
@@ -12,7 +17,7 @@ public final class SuspendCopyLambda extends SuspendLambda implements FiveArgFun
         Long l = (Long) obj2;
         ConfigEntry entry = (ConfigEntry) obj3;
         int intValue = ((Number) obj4).intValue();
-        Continuation2 continuation = (Continuation2) obj5;
+        Continuation continuation = (Continuation) obj5;
         SuspendCopyLambda suspendCopyLambda = new SuspendCopyLambda(5, continuation);
         suspendCopyLambda.label = str;
         suspendCopyLambda.timestamp = l;
@@ -29,7 +34,7 @@ public final class SuspendCopyLambda extends SuspendLambda implements FiveArgFun
         return KtUtils.listOf(new Object[]{this.label, this.timestamp, this.config, new Integer(this.retryCount)});
     }
 
-    public SuspendCopyLambda(int arity, Continuation2 continuation) {
+    public SuspendCopyLambda(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 }
