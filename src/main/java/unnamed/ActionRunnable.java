@@ -443,7 +443,10 @@ public final class ActionRunnable implements Provider {
         static TrackedSet stateOf(TrackedSet set) { throw new UnsupportedOperationException(); }
     }
     static final class StringFallbacksKt { static void sendPendingIntent(PendingIntent intent) throws PendingIntent.CanceledException { intent.send(); } }
-    static final class CallbackTask { CallbackTask(ActionCallback callback, Object continuation, int kind) { throw new UnsupportedOperationException(); } }
+    static final class CallbackTask implements BiSuspendFunction {
+        CallbackTask(ActionCallback callback, Object continuation, int kind) { }
+        public Object invoke(Object scope, Object continuation) { throw new UnsupportedOperationException(); }
+    }
     abstract static class NoteDocument {
         State activeHandle; Flags fieldState; OffsetMapping offsetMapping;
         abstract PackedOffset dragPosition(); abstract StyledText displayedText(); abstract FieldValue fieldValue();

@@ -220,7 +220,7 @@ public final class SwitchCallback implements ActionCallback {
 					VaultStore store = (VaultStore)this.receiver;
 					Provider onDone = (Provider)this.argument;
 					char[] chars = (char[])value;
-					byte[] salt = VaultCrypto.randomBytes(32);
+					byte[] salt = CryptoUtils.randomBytes(32);
 					// The new vault key is stored under the PIN before it is cached, so if storePin
 					// throws, cachedKey keeps its previous value and onDone is not called.
 					store.storePin(salt, chars);
