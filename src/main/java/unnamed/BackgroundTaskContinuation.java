@@ -174,14 +174,15 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements B
                                 byte[] wrapped = Base64.getDecoder().decode(wrappedText);
                                 wrapped.getClass();
                                 byte[] sealed = KeyWrapper.Companion.decryptWithKeystore("plume_vault_pin", wrapped);
-                                SecureRandom random = VaultCrypto.RANDOM;
+                                SecureRandom random = CryptoUtils.random;
                                 salt.getClass();
                                 // The key is derived from the PIN, the decoded salt and 150000,
                                 // then used to decrypt the opened sealed bytes. Any different
                                 // input makes decryption fail.
-                                key = VaultCrypto.decrypt(VaultCrypto.deriveKey(pin, salt, 150000), sealed);
-                            } catch (GeneralSecurityException | CorruptDataException e) {
+                                key = CryptoUtils.decrypt(CryptoUtils.deriveKey(pin, salt, 150000), sealed);
+                            } catch (GeneralSecurityException | IllegalArgumentException e) {
                                 // A wrong PIN or corrupted data counts as a failed attempt
+                                // (corrupted: bad Base64, or a blob too short for its IV).
                                 vault.recordFailedAttempt();
                                 break unlock;
                             }
