@@ -43,6 +43,67 @@ import javax.crypto.spec.GCMParameterSpec;
 
 import sun.misc.Unsafe;
 
+import androidx.biometric.BiometricManager;
+import androidx.biometric.BiometricPrompt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextLinkStyles;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.DispatchedCoroutine;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.flow.StateFlow;
+
+import org.koin.core.scope.Scope;
+
+import unnamed.acu.ComposableBlock;
+import unnamed.acu.StyledText;
+import unnamed.acu.TextRenderer;
+import unnamed.acu.ColorPalette;
+import unnamed.acu.ScopeUpdater;
+import unnamed.acu.UiComposer;
+
 public abstract class AppComposeUtilsKt {
 
     public static final IndexSlot defaultSlot = new IndexSlot(0);
@@ -55,22 +116,22 @@ public abstract class AppComposeUtilsKt {
     public static final IndexedToken indexedToken;
     public static final FlagState flagState;
     public static final NoteWidgetHandler sharedHandler;
-    public static final PlainShape plainShape;
-    public static final PrefKey themeMode;
-    public static final PrefKey accentColor;
-    public static final PrefKey lockEnabled;
-    public static final PrefKey autoLockSec;
-    public static final PrefKey secureWindow;
-    public static final PrefKey editorFont;
-    public static final PrefKey fontSize;
-    public static final PrefKey lineSpacing;
-    public static final PrefKey textWidth;
-    public static final PrefKey editorTheme;
-    public static final PrefKey moodScale;
-    public static final PrefKey reminderEnabled;
-    public static final PrefKey reminderMinute;
-    public static final PrefKey gridView;
-    public static final PrefKey templatesSeeded;
+    public static final Shape plainShape;
+    public static final Preferences.Key themeMode;
+    public static final Preferences.Key accentColor;
+    public static final Preferences.Key lockEnabled;
+    public static final Preferences.Key autoLockSec;
+    public static final Preferences.Key secureWindow;
+    public static final Preferences.Key editorFont;
+    public static final Preferences.Key fontSize;
+    public static final Preferences.Key lineSpacing;
+    public static final Preferences.Key textWidth;
+    public static final Preferences.Key editorTheme;
+    public static final Preferences.Key moodScale;
+    public static final Preferences.Key reminderEnabled;
+    public static final Preferences.Key reminderMinute;
+    public static final Preferences.Key gridView;
+    public static final Preferences.Key templatesSeeded;
     public static final ColorRole surfaceRole;
     public static final float surfaceAlpha;
     public static final ColorRole onSurfaceRole;
@@ -127,22 +188,22 @@ public abstract class AppComposeUtilsKt {
         indexedToken = new IndexedToken(9);
         flagState = new FlagState(false);
         sharedHandler = new NoteWidgetHandler(19);
-        plainShape = new PlainShape(2);
-        themeMode = new PrefKey("theme_mode");
-        accentColor = new PrefKey("accent");
-        lockEnabled = new PrefKey("lock_enabled");
-        autoLockSec = new PrefKey("auto_lock_sec");
-        secureWindow = new PrefKey("secure_window");
-        editorFont = new PrefKey("editor_font");
-        fontSize = new PrefKey("font_size");
-        lineSpacing = new PrefKey("line_spacing");
-        textWidth = new PrefKey("text_width");
-        editorTheme = new PrefKey("editor_theme");
-        moodScale = new PrefKey("mood_scale");
-        reminderEnabled = new PrefKey("reminder_enabled");
-        reminderMinute = new PrefKey("reminder_minute");
-        gridView = new PrefKey("grid_view");
-        templatesSeeded = new PrefKey("templates_seeded");
+        plainShape = RectangleShapeKt.getRectangleShape();
+        themeMode = PreferencesKeys.stringKey("theme_mode");
+        accentColor = PreferencesKeys.intKey("accent");
+        lockEnabled = NoteDataStore.LOCK_ENABLED;
+        autoLockSec = NoteDataStore.AUTO_LOCK_SEC;
+        secureWindow = NoteDataStore.SECURE_WINDOW;
+        editorFont = PreferencesKeys.stringKey("editor_font");
+        fontSize = PreferencesKeys.intKey("font_size");
+        lineSpacing = PreferencesKeys.floatKey("line_spacing");
+        textWidth = PreferencesKeys.intKey("text_width");
+        editorTheme = PreferencesKeys.stringKey("editor_theme");
+        moodScale = PreferencesKeys.stringKey("mood_scale");
+        reminderEnabled = PreferencesKeys.booleanKey("reminder_enabled");
+        reminderMinute = PreferencesKeys.intKey("reminder_minute");
+        gridView = PreferencesKeys.booleanKey("grid_view");
+        templatesSeeded = NoteDataStore.TEMPLATES_SEEDED;
         surfaceRole = ColorRole.Surface;
         surfaceAlpha = 1.0F;
         onSurfaceRole = ColorRole.OnSurface;
@@ -205,16 +266,8 @@ public abstract class AppComposeUtilsKt {
      * job that start runs or dispatches according to the mode. The returned job is also the
      * receiver passed to start.
      */
-    public static final ScopedJob launchCoroutine(TaskScope scope, JobContext context, StartMode start, BiSuspendFunction block) {
-        JobContext newContext = ContextTools.newCoroutineContext(scope, context);
-        ScopedJob job;
-        if (start == StartMode.LAZY) {
-            job = new LazyScopedJob(newContext, block);
-        } else {
-            job = new ScopedJob(newContext, true);
-        }
-        job.start(start, job, block);
-        return job;
+    public static final Job launchCoroutine(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block) {
+        return BuildersKt.launch(scope, context, start, block);
     }
 
     /**
@@ -222,43 +275,43 @@ public abstract class AppComposeUtilsKt {
      * DEFAULT, and without bit 2 the start mode is UNDISPATCHED. For example, 3 gives an empty
      * context with DEFAULT.
      */
-    public static ScopedJob launchCoroutineDefault(TaskScope scope, JobContext context, BiSuspendFunction block, int defaults) {
+    public static Job launchCoroutineDefault(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
         return launchCoroutine(scope, (defaults & 1) != 0 ? EmptyJobContext.instance : context,
                 (defaults & 2) != 0 ? StartMode.DEFAULT : StartMode.UNDISPATCHED, block);
     }
 
-    public static final UiModifier withPadding(UiModifier modifier, InsetSpec insets) {
-        return modifier.then(new InsetPaddingElement(insets));
+    public static final Modifier withPadding(Modifier modifier, PaddingValues insets) {
+        return PaddingKt.padding(modifier, insets);
     }
 
-    public static UiModifier padAll(UiModifier modifier, float padding) {
-        return modifier.then(new PaddingElement(padding, padding, padding, padding));
+    public static Modifier padAll(Modifier modifier, float padding) {
+        return AppComposeBridge.padding(modifier, padding, padding, padding, padding);
     }
 
     /**
      * PaddingElement takes start, top, end and bottom, so horizontal fills the start and end
      * positions.
      */
-    public static final UiModifier padSymmetric(UiModifier modifier, float horizontal, float vertical) {
-        return modifier.then(new PaddingElement(horizontal, vertical, horizontal, vertical));
+    public static final Modifier padSymmetric(Modifier modifier, float horizontal, float vertical) {
+        return AppComposeBridge.padding(modifier, horizontal, vertical, horizontal, vertical);
     }
 
     /**
      * Bit 1 zeroes the horizontal padding and bit 2 zeroes the vertical padding.
      */
-    public static UiModifier padEdgesDefault(UiModifier modifier, float horizontal, float vertical, int defaults) {
+    public static Modifier padEdgesDefault(Modifier modifier, float horizontal, float vertical, int defaults) {
         return padSymmetric(modifier, (defaults & 1) != 0 ? 0.0F : horizontal, (defaults & 2) != 0 ? 0.0F : vertical);
     }
 
-    public static final UiModifier padEdges(UiModifier modifier, float start, float top, float end, float bottom) {
-        return modifier.then(new PaddingElement(start, top, end, bottom));
+    public static final Modifier padEdges(Modifier modifier, float start, float top, float end, float bottom) {
+        return AppComposeBridge.padding(modifier, start, top, end, bottom);
     }
 
     /**
      * Bits 1, 2, 4 and 8 zero start, top, end and bottom respectively. For example, defaults 11
      * leaves only end.
      */
-    public static UiModifier padEdgesWithDefaults(UiModifier modifier, float start, float top, float end, float bottom, int defaults) {
+    public static Modifier padEdgesWithDefaults(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
         return padEdges(modifier, (defaults & 1) != 0 ? 0.0F : start, (defaults & 2) != 0 ? 0.0F : top,
                 (defaults & 4) != 0 ? 0.0F : end, (defaults & 8) != 0 ? 0.0F : bottom);
     }
@@ -267,7 +320,7 @@ public abstract class AppComposeUtilsKt {
      * Builds the editor text style and keeps it in the composer slot. It is recomputed only when a
      * tracked setting or palette color changes, or when nothing is remembered yet.
      */
-    public static final TextStyleBundle rememberTextStyle(EditorSettings settings, UiComposer composer) {
+    public static final TextStyleBundle rememberTextStyle(SettingsUiModel settings, Composer composer) {
         ColorPalette palette = (ColorPalette) composer.consume(PaletteLocals.localPalette);
         long background = palette.background;
         long onBackground = palette.onBackground;
@@ -281,9 +334,9 @@ public abstract class AppComposeUtilsKt {
         EditorThemeChoice theme = settings.theme;
         // Non-short-circuit | so that every changed call runs on every pass. Skipping one would
         // misalign the composer's slots.
-        boolean changed = composer.changedInt(font.ordinal()) | composer.changedInt(size) | composer.changedFloat(spacing)
-                | composer.changedInt(width) | composer.changedInt(theme.ordinal()) | composer.changedLong(background)
-                | composer.changedLong(onBackground) | composer.changedLong(primary);
+        boolean changed = composer.changed(font.ordinal()) | composer.changed(size) | composer.changed(spacing)
+                | composer.changed(width) | composer.changed(theme.ordinal()) | composer.changed(background)
+                | composer.changed(onBackground) | composer.changed(primary);
         Object cached = composer.rememberedValue();
         if (changed || cached == ComposerConstants.EMPTY) {
             int themeIndex = theme.ordinal();
@@ -313,7 +366,7 @@ public abstract class AppComposeUtilsKt {
                 return null;
             }
             int fontIndex = font.ordinal();
-            TypefaceFamily family;
+            FontFamily family;
             // Font ordinals 0 to 3 map to the four families. Any other ordinal stops at
             // unreachable.
             if (fontIndex == 0) {
@@ -534,15 +587,15 @@ public abstract class AppComposeUtilsKt {
      * dispatched. If only other elements differ, the block runs undispatched with the thread
      * context swapped in.
      */
-    public static final Object runSuspendingBlock(JobContext coroutineContext, BiSuspendFunction biSuspendFunction, Continuation2 continuation2) {
+    public static final Object runSuspendingBlock(CoroutineContext coroutineContext, Function2 biSuspendFunction, Continuation continuation2) {
         try {
-            JobContext context2 = continuation2.getContext();
+            CoroutineContext context2 = continuation2.getContext();
             Boolean noCopies = Boolean.FALSE;
-            JobContext newContext;
+            CoroutineContext newContext;
             // When the fold over coroutineContext returns true, the two contexts are combined with
             // foldCopies. Otherwise plain plus is used, and the right-hand elements replace
             // matching keys.
-            if (!(Boolean) coroutineContext.fold(new IndexedOperation(8, (byte) 0), noCopies)) {
+            if (!(Boolean) coroutineContext.fold(noCopies, new IndexedOperation(8, (byte) 0))) {
                 newContext = context2.plus(coroutineContext);
             } else {
                 newContext = ContextTools.foldCopies(context2, coroutineContext, false);
@@ -557,11 +610,11 @@ public abstract class AppComposeUtilsKt {
                 DirectContinuation bk = new DirectContinuation(continuation2, newContext);
                 result = CoroutineIntrinsics.startUndispatched(bk, true, bk, biSuspendFunction);
             } else {
-                NodeKeys interceptorKey = NodeKeys.interceptorKey;
+                ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
                 // Only a change of interceptor forces a real dispatch. Equal interceptors take the
                 // cheaper undispatched path below.
                 if (!UiHelpers.areEqual(newContext.get(interceptorKey), context2.get(interceptorKey))) {
-                    ScopedContinuation wc = new ScopedContinuation(continuation2, newContext);
+                    DispatchedCoroutine wc = new DispatchedCoroutine(newContext, continuation2);
                     try {
                         CommonUtils.resumeCancellable(CoroutineIntrinsics.intercepted(
                                 CoroutineIntrinsics.createCoroutine(wc, wc, biSuspendFunction)), UnitValue.instance);
@@ -573,7 +626,7 @@ public abstract class AppComposeUtilsKt {
                         if (e instanceof CoroutineDispatchException) {
                             e = ((CoroutineDispatchException) e).cause;
                         }
-                        wc.resumeWith(new FailureState(e));
+                        wc.resumeWith(ResultKt.createFailure(e));
                         throw e;
                     }
                     // The decision field settles a race with the dispatched block. 0 means
@@ -589,11 +642,11 @@ public abstract class AppComposeUtilsKt {
                         int intVolatile = unsafe.getIntVolatile(wc, offset);
                         if (intVolatile != 0) {
                             if (intVolatile == 2) {
-                                result = ContextTools.unboxState(wc.stateForCompletion());
+                                result = ContextTools.unboxState(wc.getState$kotlinx_coroutines_core());
                                 // A finished block that failed surfaces its cause here as a thrown
                                 // exception, not as a returned value.
-                                if (result instanceof FailedCompletion) {
-                                    throw ((FailedCompletion) result).cause;
+                                if (result instanceof CompletedExceptionally) {
+                                    throw ((CompletedExceptionally) result).cause;
                                 }
                                 return result;
                             }
@@ -605,8 +658,8 @@ public abstract class AppComposeUtilsKt {
                     } while (!unsafe.compareAndSwapInt(wc, offset, 0, 1));
                     return SuspendMarker.COROUTINE_SUSPENDED;
                 }
-                ScopedUndispatched undispatched = new ScopedUndispatched(continuation2, newContext);
-                JobContext context = undispatched.context;
+                UndispatchedCoroutine undispatched = new UndispatchedCoroutine(newContext, continuation2);
+                CoroutineContext context = undispatched.getContext();
                 // The thread context is updated before the block starts and restored in finally,
                 // so the caller's thread state comes back even if the block throws.
                 Object o = RuntimeHelpers.updateThreadContext(context, null);
@@ -660,7 +713,7 @@ public abstract class AppComposeUtilsKt {
             Provider onCancel,
             Provider options,
             VaultStore keystoreManager,
-            UiComposer composer,
+            Composer composer,
             int pi,
             int nd) {
         composer.startRestartGroup(-1047761609);
@@ -680,9 +733,9 @@ public abstract class AppComposeUtilsKt {
         VaultStore store;
         // 0x12493 masked against 0x12492 (74898) lets the body be skipped only when the composer
         // allows it and every tracked parameter slot reports "unchanged" (value 2).
-        if (composer.shouldExecute(allFlags & 1, (0x12493 & allFlags) != 74898)) {
+        if (composer.shouldExecute((0x12493 & allFlags) != 74898, allFlags & 1)) {
             composer.startDefaults();
-            NoteWidgetHandler empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             int dirty;
             if ((pi & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -696,11 +749,11 @@ public abstract class AppComposeUtilsKt {
                 }
                 // The store comes from the DI scope and stays remembered until the scope changes.
                 // The changed(null) call keeps the slot count stable.
-                DiScope diScope = ScopeLocals.current(composer);
+                Scope diScope = ScopeLocals.current(composer);
                 boolean scopeChanged = composer.changed(null) | composer.changed(diScope);
                 Object storeValue = composer.rememberedValue();
                 if (scopeChanged || storeValue == empty) {
-                    storeValue = diScope.get(ClassRefs.kotlinClass(VaultStore.class), null);
+                    storeValue = diScope.get(ClassRefs.kotlinClass(VaultStore.class), null, null);
                     composer.updateRememberedValue(storeValue);
                 }
                 store = (VaultStore) storeValue;
@@ -716,13 +769,13 @@ public abstract class AppComposeUtilsKt {
                 coroutineO = EffectHelpers.createScope(composer);
                 composer.updateRememberedValue(coroutineO);
             }
-            TaskScope scope = (TaskScope) coroutineO;
-            StateFlowRef biometricFlow = store.biometricFlow;
+            CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) coroutineO).getCoroutineScope();
+            StateFlow biometricFlow = store.unlockFlow;
             boolean canBiometric;
             // Biometrics are offered only when the store's flow reports them enabled and the
             // manager answers 0 for the requested authenticators.
-            if ((Boolean) FlowCollect.collectAsState(biometricFlow, biometricFlow.current.getValue(), composer, 0, 0).getValue()) {
-                canBiometric = new BiometricManagerCompat(new ContextHolder2(context, 0)).canAuthenticate(15) == 0;
+            if ((Boolean) FlowCollect.collectAsState(biometricFlow, biometricFlow.getValue(), composer, 0, 0).getValue()) {
+                canBiometric = BiometricManager.from(context).canAuthenticate(15) == 0;
             } else {
                 canBiometric = false;
             }
@@ -748,12 +801,12 @@ public abstract class AppComposeUtilsKt {
             if (lockoutO == empty) {
                 // The lockout stopwatch is seeded from the store once, when first remembered.
                 // Later lockout changes reach the UI only through the tick effect.
-                long remainingLockout = store.remainingLockout();
+                long remainingLockout = store.remainingLockMillis();
                 lockoutO = new Stopwatch(remainingLockout);
                 composer.updateRememberedValue(lockoutO);
             }
             Stopwatch stopwatch = (Stopwatch) lockoutO;
-            boolean promptChanged = composer.changedBoolean(canBiometric) | composer.changedInstance(context)
+            boolean promptChanged = composer.changed(canBiometric) | composer.changedInstance(context)
                     | composer.changedInstance(store);
             int onCancelBits = dirty & 0x1c00;
             int challengeBits = dirty & 0xe;
@@ -773,23 +826,23 @@ public abstract class AppComposeUtilsKt {
             boolean storeChanged = composer.changedInstance(store);
             Object tick = composer.rememberedValue();
             if (storeChanged || tick == empty) {
-                tick = new EffectBlock(store, stopwatch, null, 7);
+                tick = new PlumeSuspendLambda(store, stopwatch, null, 7);
                 composer.updateRememberedValue(tick);
             }
             // Keyed on the remaining lockout time, so the tick effect restarts each time that
             // value changes.
-            EffectHelpers.launchedEffect((BiSuspendFunction) tick, composer, remaining);
-            UiModifier columnModifier = padAll(SizeModifiers.fillMaxSize, 32.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(16.0F, false, new Check(1)),
+            EffectHelpers.launchedEffect((Function2) tick, composer, remaining);
+            Modifier columnModifier = padAll(SizeModifiers.fillMaxSize, 32.0F);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(AppComposeBridge.spacedByCentered(16.0F),
                     Alignments.centerHorizontally, composer, 54);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = RuntimeHelpers.materializeModifier(composer, columnModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = RuntimeHelpers.materializeModifier(composer, columnModifier);
             // The node is created on first insertion and reused on recomposition. Policy, locals,
             // key hash and modifier are then set in this order, and endGroup(true) further down
             // closes the node.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeInit.constructor);
             } else {
                 composer.useNode();
@@ -798,13 +851,12 @@ public abstract class AppComposeUtilsKt {
             ComposeNodes.set(NodeKeys.setLocalMap, composer, localMap);
             Integer hashValue = keyHash;
             ComposeNodes.set(NodeKeys.setCompositeKeyHash, composer, hashValue);
-            ComposeNodes.applyCompositeKey(composer);
             ComposeNodes.set(NodeKeys.setModifier, composer, materialized);
-            VectorIcon lockIcon = IconSet.lock();
-            UiModifier iconModifier = SizeModifiers.size(ModifierRoot.INSTANCE, 48.0F);
-            CompositionLocalRef paletteLocal = PaletteLocals.localPalette;
+            ImageVector lockIcon = IconSet.lock();
+            Modifier iconModifier = SizeModifiers.size(ModifierRoot.INSTANCE, 48.0F);
+            CompositionLocal paletteLocal = PaletteLocals.localPalette;
             IconView.icon(lockIcon, null, iconModifier, ((ColorPalette) composer.consume(paletteLocal)).primary, composer, 432, 0);
-            CompositionLocalRef typeLocal = TypographyLocals.localTypography;
+            CompositionLocal typeLocal = TypographyLocals.localTypography;
             TextComposables.plainText(rawChallenge, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     ((TypeScale) composer.consume(typeLocal)).headline, composer, challengeBits, 0, 131070);
             TextRenderer bodyStyle = ((TypeScale) composer.consume(typeLocal)).body;
@@ -812,8 +864,8 @@ public abstract class AppComposeUtilsKt {
                     null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, dirty >> 3 & 0xe, 0, 131066);
             String pin = (String) pinState.getValue();
             boolean hasError = (Boolean) errorState.getValue();
-            PasswordTransform transform = new PasswordTransform();
-            KeyboardOptionsSpec keyboardOptions = new KeyboardOptionsSpec(8, 7, 115);
+            PasswordVisualTransformation transform = new PasswordVisualTransformation('\u2022');
+            KeyboardOptions keyboardOptions = AppComposeBridge.keyboardOptions(8, 7, 115);
             boolean submitChanged = composer.changedInstance(scope) | composer.changedInstance(store) | onCancelBits == 2048;
             Object dispatchO = composer.rememberedValue();
             if (submitChanged || dispatchO == empty) {
@@ -821,8 +873,8 @@ public abstract class AppComposeUtilsKt {
                 composer.updateRememberedValue(dispatchO);
             }
             ActionCallback autoSubmit = (ActionCallback) dispatchO;
-            KeyboardActionsSpec keyboardActions = new KeyboardActionsSpec(autoSubmit, null, 62);
-            FillModifier fullWidth = SizeModifiers.fillMaxWidth;
+            KeyboardActions keyboardActions = new KeyboardActions(autoSubmit, null, null, null, null, null);
+            Modifier fullWidth = SizeModifiers.fillMaxWidth;
             Object pinChange = composer.rememberedValue();
             if (pinChange == empty) {
                 pinChange = new PinChangeHandler(6, pinState, errorState);
@@ -861,7 +913,7 @@ public abstract class AppComposeUtilsKt {
             } else {
                 composer.startReplaceGroup(673689685);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             if (extraAction != null) {
                 composer.startReplaceGroup(-255139915);
                 UiHelpers.textButton(extraAction, null, false, null, null, null, StaticContent.extraLabel, composer,
@@ -869,8 +921,8 @@ public abstract class AppComposeUtilsKt {
             } else {
                 composer.startReplaceGroup(673689685);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             store = keystoreManager;
@@ -879,9 +931,9 @@ public abstract class AppComposeUtilsKt {
         // endRestartGroup returns null when nothing in the body can trigger recomposition.
         // Otherwise the stored lambda reruns this function with the same arguments, including the
         // resolved store.
-        ScopeUpdater upd = composer.endRestartGroup();
+        ScopeUpdateScope upd = composer.endRestartGroup();
         if (upd != null) {
-            upd.updateBlock = new BiometricUnlockRestart(rawChallenge, caller, isVisible, onCancel, extraAction, store, pi, nd);
+            upd.updateScope(new BiometricUnlockRestart(rawChallenge, caller, isVisible, onCancel, extraAction, store, pi, nd));
         }
     }
 
@@ -921,7 +973,7 @@ public abstract class AppComposeUtilsKt {
                     // A stored blob whose key has disappeared is stale, so biometric data is
                     // cleared rather than kept.
                     if (secretKey == null) {
-                        keystoreManager.clearBiometric();
+                        keystoreManager.removeBiometricKey();
                     } else {
                         // the first 12 bytes of the wrapped blob are the GCM IV
                         Cipher c = Cipher.getInstance("AES/GCM/NoPadding");
@@ -930,7 +982,7 @@ public abstract class AppComposeUtilsKt {
                         cipher = c;
                     }
                 } catch (KeyPermanentlyInvalidatedException e) {
-                    keystoreManager.clearBiometric();
+                    keystoreManager.removeBiometricKey();
                 } catch (GeneralSecurityException ignored) {
                 }
             }
@@ -948,7 +1000,7 @@ public abstract class AppComposeUtilsKt {
             }
 
             BiometricUnwrapCallback callback = new BiometricUnwrapCallback(keystoreManager, readOnly, onSuccess);
-            PromptLauncher prompt = new PromptLauncher(activity, executor, callback);
+            BiometricPrompt prompt = new BiometricPrompt(activity, executor, callback);
 
             PromptInfoBuilder builder = new PromptInfoBuilder();
             builder.title = title;
@@ -959,7 +1011,7 @@ public abstract class AppComposeUtilsKt {
 
             // The decrypt cipher travels with the prompt, and the callback receives it after the
             // user authenticates.
-            BiometricCryptoAuth crypto = new BiometricCryptoAuth(cipher);
+            BiometricPrompt.CryptoObject crypto = new BiometricPrompt.CryptoObject(cipher);
             prompt.authenticate(builder.build(), crypto);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -970,7 +1022,7 @@ public abstract class AppComposeUtilsKt {
      * Starts PIN verification only when the PIN is non-empty, no check is running, and the lockout
      * has run out (0 or below).
      */
-    public static final void onSubmitPin(TaskScope scope, final ActionHandler pinState, final ActionHandler busyState, Stopwatch stopwatch, VaultStore vault, boolean forceDecoy, Provider onUnlocked, ActionHandler errorState) {
+    public static final void onSubmitPin(CoroutineScope scope, final ActionHandler pinState, final ActionHandler busyState, Stopwatch stopwatch, VaultStore vault, boolean forceDecoy, Provider onUnlocked, ActionHandler errorState) {
         if (((String) pinState.getValue()).length() != 0 && !(Boolean) busyState.getValue() && stopwatch.remaining() <= 0L) {
             // busy is set before launching, so a second submit arriving before the task starts is
             // rejected by the guard above.
@@ -982,17 +1034,15 @@ public abstract class AppComposeUtilsKt {
         }
     }
 
-    public static JobHandle newJob() {
-        JobHandle job = new JobHandle(true);
-        job.initParentJob(null);
-        return job;
+    public static CompletableDeferred newJob() {
+        return CompletableDeferredKt.CompletableDeferred((Job) null);
     }
 
     /**
      * Hosts content in a popup placed by an anchor provider that is remembered per alignment and
      * state.
      */
-    public static final void TextFieldContainer(PopupAnchorState state, AnchorAlignment alignment, ComposableBlock content, UiComposer composer, int changed) {
+    public static final void TextFieldContainer(PopupAnchorState state, AnchorAlignment alignment, ComposableLambda content, UiComposer composer, int changed) {
         composer.startRestartGroup(-1090171650);
         int patched;
         // When the caller already supplied the state's slot bits, they are trusted and no
@@ -1035,9 +1085,9 @@ public abstract class AppComposeUtilsKt {
      * changes. Headings, quotes, check or bullet lines, divider bars, code boxes, tables, spacers
      * and rules each get their own replace group.
      */
-    public static final void RenderBlockContent(String type, TextStyleBundle theme, ActionCallback onAction, ComposableBlock haptic, UiModifier modifier, UiComposer composer, int $changed) {
-        HorizontalArrangement rowArrangement = LayoutPieces.rowStart;
-        VerticalAlign centerVertically = Alignments.centerVertically;
+    public static final void RenderBlockContent(String type, TextStyleBundle theme, ActionCallback onAction, ComposableLambda haptic, Modifier modifier, Composer composer, int $changed) {
+        Arrangement.Horizontal rowArrangement = LayoutPieces.rowStart;
+        Alignment.Vertical centerVertically = Alignments.centerVertically;
         IndexedOperation setModifier = NodeKeys.setModifier;
         IndexedOperation setKeyHash = NodeKeys.setCompositeKeyHash;
         IndexedOperation setLocalMap = NodeKeys.setLocalMap;
@@ -1052,19 +1102,19 @@ public abstract class AppComposeUtilsKt {
                 | (composer.changed(theme) ? 32 : 16)
                 | (composer.changedInstance(onAction) ? 256 : 128)
                 | 24576;
-        UiModifier restartModifier;
+        Modifier restartModifier;
         // 9363 against 9362 skips the body only when every parameter slot reports unchanged.
-        if (composer.shouldExecute(i & 1, (i & 9363) != 9362)) {
+        if (composer.shouldExecute((i & 9363) != 9362, i & 1)) {
             int rt = (i & 14) == 4 ? 1 : 0;
             Object o = composer.rememberedValue();
-            NoteWidgetHandler a = ComposerConstants.EMPTY;
+            Object a = ComposerConstants.EMPTY;
             if (rt != 0 || o == a) {
-                o = MarkdownParser.parse(type);
+                o = MarkdownParser.parseBlocks(type);
                 composer.updateRememberedValue(o);
             }
             Iterable blockList = (List) o;
             Context cx = (Context) composer.consume(AndroidLocals.localContext);
-            TypefaceFamily fontFamily = theme.family;
+            FontFamily fontFamily = theme.family;
             long fontSize2sp = SpanTools.packUnit(size, 4294967296L);
             // Body line height is size times spacing. For example, 16 and 1.5 give 24. The same
             // value sizes checkbox icons and spacer blocks.
@@ -1073,15 +1123,15 @@ public abstract class AppComposeUtilsKt {
             long color = theme.textColor;
             TextRenderer bodyStyle = new TextRenderer(color, fontSize2sp, null, fontFamily, 0L, 0, lineHeight, 16646108);
             WidthLimit c = theme.widthLimit;
-            ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
-            UiModifier blockMod = c == null ? modifierRoot : SizeModifiers.widthIn(c.limit);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(8.0F, true, new Check(2)),
+            Modifier modifierRoot = ModifierRoot.INSTANCE;
+            Modifier blockMod = c == null ? modifierRoot : SizeModifiers.widthIn(c.limit);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(8.0F, true, new Check(2)),
                     Alignments.start, composer, 6);
-            int id = Long.hashCode(composer.compositeKeyHash);
-            LocalMap parentContext = composer.currentLocalMap();
-            UiModifier merged = RuntimeHelpers.materializeModifier(composer, blockMod);
+            int id = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap parentContext = composer.getCurrentCompositionLocalMap();
+            Modifier merged = RuntimeHelpers.materializeModifier(composer, blockMod);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor nodeConstructor = NodeInit.constructor;
             if (inserting) {
                 composer.createNode(nodeConstructor);
@@ -1091,13 +1141,12 @@ public abstract class AppComposeUtilsKt {
             ComposeNodes.set(setPolicy, composer, columnPolicy);
             ComposeNodes.set(setLocalMap, composer, parentContext);
             ComposeNodes.set(setKeyHash, composer, id);
-            ComposeNodes.applyCompositeKey(composer);
             ComposeNodes.set(setModifier, composer, merged);
             composer.startReplaceGroup(1513862477);
             for (Block block : (Iterable<Block>) blockList) {
-                if (block instanceof ParagraphBlock) {
+                if (block instanceof HeadingBlock) {
                     composer.startReplaceGroup(751830934);
-                    ParagraphBlock pb = (ParagraphBlock) block;
+                    HeadingBlock pb = (HeadingBlock) block;
                     int level = pb.level;
                     StyledText annotated = buildAnnotatedText(theme, cx, pb.text);
                     float lineScale = 1.25F;
@@ -1123,25 +1172,25 @@ public abstract class AppComposeUtilsKt {
                     // levels 1 and 2, and 4 below them.
                     TextComposables.styledText(annotated, padEdgesWithDefaults(modifierRoot, 0.0F, level <= 2 ? 8.0F : 4.0F, 0.0F, 0.0F, 13),
                             0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, bodyStyle2, composer, 0, 0, 262140);
-                    composer.endGroup(false);
-                } else if (block instanceof QuoteBlock) {
+                    composer.endReplaceGroup();
+                } else if (block instanceof ParagraphBlock) {
                     composer.startReplaceGroup(1409743463);
-                    TextComposables.styledText(buildAnnotatedText(theme, cx, ((QuoteBlock) block).text), null, 0L, 0L, 0L, 0L, 0,
+                    TextComposables.styledText(buildAnnotatedText(theme, cx, ((ParagraphBlock) block).text), null, 0L, 0L, 0L, 0L, 0,
                             false, 0, 0, null, null, bodyStyle, composer, 0, 0, 262142);
-                    composer.endGroup(false);
-                } else if (block instanceof CheckBlock) {
+                    composer.endReplaceGroup();
+                } else if (block instanceof ListItemBlock) {
                     composer.startReplaceGroup(1409746772);
-                    CheckBlock cb = (CheckBlock) block;
+                    ListItemBlock cb = (ListItemBlock) block;
                     Boolean cbState = cb.checked;
                     // Each indent level adds 18 of start padding. For example, indent 2 gives 36.
                     // Defaults 14 keeps only start.
-                    UiModifier rowMod = padEdgesWithDefaults(modifierRoot, cb.indent * 18, 0.0F, 0.0F, 0.0F, 14);
-                    RowMeasurePolicy rowPolicy = RowPolicies.rowPolicy(rowArrangement, centerVertically, composer, 48);
-                    int id2 = Long.hashCode(composer.compositeKeyHash);
-                    LocalMap parentContext2 = composer.currentLocalMap();
-                    UiModifier merged2 = RuntimeHelpers.materializeModifier(composer, rowMod);
+                    Modifier rowMod = padEdgesWithDefaults(modifierRoot, cb.indent * 18, 0.0F, 0.0F, 0.0F, 14);
+                    MeasurePolicy rowPolicy = RowPolicies.rowPolicy(rowArrangement, centerVertically, composer, 48);
+                    int id2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap parentContext2 = composer.getCurrentCompositionLocalMap();
+                    Modifier merged2 = RuntimeHelpers.materializeModifier(composer, rowMod);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
@@ -1149,13 +1198,12 @@ public abstract class AppComposeUtilsKt {
                     ComposeNodes.set(setPolicy, composer, rowPolicy);
                     ComposeNodes.set(setLocalMap, composer, parentContext2);
                     ComposeNodes.set(setKeyHash, composer, id2);
-                    ComposeNodes.applyCompositeKey(composer);
                     ComposeNodes.set(setModifier, composer, merged2);
                     // A null checked state renders the bullet text in a 24-wide cell instead of a
                     // checkbox.
                     if (cbState != null) {
                         composer.startReplaceGroup(-1818481684);
-                        VectorIcon boxIcon;
+                        ImageVector boxIcon;
                         if (cbState) {
                             boxIcon = CommonUtils.checkBoxIcon();
                         } else {
@@ -1193,7 +1241,7 @@ public abstract class AppComposeUtilsKt {
                             }
                         }
                         long v = cbState.booleanValue() ? accent : mutedColor;
-                        UiModifier w = SizeModifiers.height(padEdgesWithDefaults(modifierRoot, 0.0F, 0.0F, 8.0F, 0.0F, 11), fontPx);
+                        Modifier w = SizeModifiers.height(padEdgesWithDefaults(modifierRoot, 0.0F, 0.0F, 8.0F, 0.0F, 11), fontPx);
                         // The toggle is rebuilt when onAction changed or the block is a different
                         // instance.
                         boolean m3 = (i & 896) == 256 | composer.changedInstance(block);
@@ -1203,36 +1251,36 @@ public abstract class AppComposeUtilsKt {
                             composer.updateRememberedValue(toggle);
                         }
                         IconView.icon(boxIcon, null, ClickHelpers.clickable(w, false, null, (Provider) toggle, 15), v, composer, 48, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1818056364);
-                        String bullet = cb.bullet;
+                        String bullet = cb.marker;
                         TextRenderer bulletStyle = TextRenderer.copy(bodyStyle, theme.mutedColor, 0L, null, null, null, 0L, 0L, null, 16777214);
                         TextComposables.plainText(bullet, SizeModifiers.width(modifierRoot, 24.0F), 0L, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, bulletStyle, composer, 48, 0, 131068);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     StyledText annotated2 = buildAnnotatedText(theme, cx, cb.text);
                     // Checked items render their text in the muted color.
                     TextRenderer textStyle = UiHelpers.areEqual(cbState, Boolean.TRUE)
-                            ? TextRenderer.copy(bodyStyle, theme.mutedColor, 0L, null, null, null, 0L, 0L, null, 16773118)
+                            ? TextRenderer.copy(bodyStyle, theme.mutedColor, 0L, null, null, null, 0L, 0L, LineDecoration.lineThrough, 16773118)
                             : bodyStyle;
-                    TextComposables.styledText(annotated2, new WeightModifier(1.0F, true), 0L, 0L, 0L, 0L, 0, false, 0, 0, null,
+                    TextComposables.styledText(annotated2, RowScopeInstance.INSTANCE.weight(ModifierRoot.INSTANCE, 1.0F, true), 0L, 0L, 0L, 0L, 0, false, 0, 0, null,
                             null, textStyle, composer, 0, 0, 262140);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    boolean isQuoteBar = block instanceof DividerBlock;
-                    PlainShape shape = AppComposeUtilsKt.plainShape;
+                    boolean isQuoteBar = block instanceof QuoteBlock;
+                    Shape shape = AppComposeUtilsKt.plainShape;
                     if (isQuoteBar) {
                         composer.startReplaceGroup(1409779570);
-                        UiModifier mod = ThemeTokens.intrinsicHeightRow();
-                        RowMeasurePolicy rowPolicy = RowPolicies.rowPolicy(rowArrangement, centerVertically, composer, 0);
-                        int idVal = Long.hashCode(composer.compositeKeyHash);
-                        LocalMap localMap3 = composer.currentLocalMap();
-                        UiModifier merged3 = RuntimeHelpers.materializeModifier(composer, mod);
+                        Modifier mod = ThemeTokens.intrinsicHeightRow();
+                        MeasurePolicy rowPolicy = RowPolicies.rowPolicy(rowArrangement, centerVertically, composer, 0);
+                        int idVal = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+                        Modifier merged3 = RuntimeHelpers.materializeModifier(composer, mod);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -1240,30 +1288,29 @@ public abstract class AppComposeUtilsKt {
                         ComposeNodes.set(setPolicy, composer, rowPolicy);
                         ComposeNodes.set(setLocalMap, composer, localMap3);
                         ComposeNodes.set(setKeyHash, composer, idVal);
-                        ComposeNodes.applyCompositeKey(composer);
                         ComposeNodes.set(setModifier, composer, merged3);
                         // A 3-wide accent bar spans the row's full height, and the
                         // intrinsic-height row gives it a bounded height.
                         BoxLayout.spacer(BackgroundModifier.background(SizeModifiers.fillMaxHeight(SizeModifiers.width(modifierRoot, 3.0F), 1.0F),
                                 accent, shape), composer, 0);
-                        StyledText annotated3 = buildAnnotatedText(theme, cx, ((DividerBlock) block).text);
+                        StyledText annotated3 = buildAnnotatedText(theme, cx, ((QuoteBlock) block).text);
                         TextRenderer dividerStyle = TextRenderer.copy(bodyStyle, theme.mutedColor, 0L, null, new TextSlant(1), null, 0L, 0L, null, 16777206);
                         TextComposables.styledText(annotated3, padEdgesWithDefaults(modifierRoot, 12.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, 0L,
                                 0L, 0, false, 0, 0, null, null, dividerStyle, composer, 48, 0, 262140);
-                        composer.endGroup(true);
-                        composer.endGroup(false);
-                    } else if (block instanceof ImageBlock) {
+                        composer.endNode();
+                        composer.endReplaceGroup();
+                    } else if (block instanceof CodeBlock) {
                         composer.startReplaceGroup(1409790435);
                         // Code is shown at 0.9 times size in monospace, inside a rounded box that
                         // scrolls horizontally.
-                        UiModifier border = padAll(CommonUtils.scrollable(BackgroundModifier.background(SizeModifiers.fillMaxWidth,
+                        Modifier border = padAll(CommonUtils.scrollable(BackgroundModifier.background(SizeModifiers.fillMaxWidth,
                                 theme.codeBackground, RoundedShapes.rounded(8.0F)), CommonUtils.rememberScroll(composer), false), 12.0F);
-                        BoxPolicy box = BoxLayout.measurePolicy(Alignments.center, false);
-                        int idVal2 = Long.hashCode(composer.compositeKeyHash);
-                        LocalMap localMap4 = composer.currentLocalMap();
-                        UiModifier merged4 = RuntimeHelpers.materializeModifier(composer, border);
+                        MeasurePolicy box = BoxLayout.measurePolicy(Alignments.center, false);
+                        int idVal2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
+                        Modifier merged4 = RuntimeHelpers.materializeModifier(composer, border);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -1271,41 +1318,40 @@ public abstract class AppComposeUtilsKt {
                         ComposeNodes.set(setPolicy, composer, box);
                         ComposeNodes.set(setLocalMap, composer, localMap4);
                         ComposeNodes.set(setKeyHash, composer, idVal2);
-                        ComposeNodes.applyCompositeKey(composer);
                         ComposeNodes.set(setModifier, composer, merged4);
-                        TextComposables.plainText(((ImageBlock) block).code, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextComposables.plainText(((CodeBlock) block).code, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 TextRenderer.copy(bodyStyle, 0L, SpanTools.packUnit(size * 0.9F, 4294967296L), null, null,
                                         TypefaceFamilies.monospaceFamily, 0L, 0L, null, 16777181),
                                 composer, 0, 0, 131070);
-                        composer.endGroup(true);
-                        composer.endGroup(false);
-                    } else if (block instanceof TableBlock) {
+                        composer.endNode();
+                        composer.endReplaceGroup();
+                    } else if (block instanceof ImageBlock) {
                         composer.startReplaceGroup(1409800600);
-                        TableBlock tb = (TableBlock) block;
-                        haptic.invoke(tb.headers, tb.rows, composer, 384);
-                        composer.endGroup(false);
-                    } else if (UiHelpers.areEqual(block, SpacerBlock.INSTANCE)) {
+                        ImageBlock tb = (ImageBlock) block;
+                        haptic.invoke(tb.alt, tb.url, composer, 384);
+                        composer.endReplaceGroup();
+                    } else if (UiHelpers.areEqual(block, BlankBlock.INSTANCE)) {
                         composer.startReplaceGroup(1409802453);
                         BoxLayout.spacer(SizeModifiers.height(SizeModifiers.fillMaxWidth, fontPx), composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         if (!UiHelpers.areEqual(block, RuleBlock.INSTANCE)) {
                             composer.startReplaceGroup(1409726535);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             Check.unreachable();
                             return;
                         }
                         composer.startReplaceGroup(1409806191);
                         // Defaults 1 zeroes horizontal padding, which leaves 8 above and below a
                         // 1-high line drawn at half alpha.
-                        UiModifier ruleBase = SizeModifiers.height(padEdgesDefault(SizeModifiers.fillMaxWidth, 0.0F, 8.0F, 1), 1.0F);
+                        Modifier ruleBase = SizeModifiers.height(padEdgesDefault(SizeModifiers.fillMaxWidth, 0.0F, 8.0F, 1), 1.0F);
                         BoxLayout.spacer(BackgroundModifier.background(ruleBase, ColorValues.withAlpha(0.5F, mutedColor), shape), composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 }
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             restartModifier = modifierRoot;
         } else {
             composer.skipToGroupEnd();
@@ -1313,9 +1359,9 @@ public abstract class AppComposeUtilsKt {
             // modifier when the body ran, and the caller's modifier when it was skipped.
             restartModifier = modifier;
         }
-        ScopeUpdater updater = composer.endRestartGroup();
+        ScopeUpdateScope updater = composer.endRestartGroup();
         if (updater != null) {
-            updater.updateBlock = new BlocksRestart(type, theme, onAction, haptic, restartModifier, $changed);
+            updater.updateScope(new BlocksRestart(type, theme, onAction, haptic, restartModifier, $changed));
         }
     }
 
@@ -1324,7 +1370,7 @@ public abstract class AppComposeUtilsKt {
      * and strike to line-through. Code tokens take the monospace family and theme.codeBackground.
      */
     public static final StyledText buildAnnotatedText(TextStyleBundle theme, Context cx, String line) {
-        StyledTextBuilder builder = new StyledTextBuilder();
+        AnnotatedString.Builder builder = new AnnotatedString.Builder(16);
         ArrayList tokens = SpanTools.tokenize(line);
         int size = tokens.size();
         int i = 0;
@@ -1338,30 +1384,26 @@ public abstract class AppComposeUtilsKt {
             TextSlant slant = token2.italic ? new TextSlant(1) : null;
             LineDecoration decoration = token2.strike ? LineDecoration.lineThrough : null;
             boolean code = token2.code;
-            TypefaceFamily family = code ? TypefaceFamilies.monospaceFamily : null;
+            FontFamily family = code ? TypefaceFamilies.monospaceFamily : null;
             long color = code ? theme.codeBackground : ColorValues.unspecified;
-            TextSpanStyle style2 = new TextSpanStyle(0L, 0L, weight, slant, null, family, null, 0L, null, null, null, color,
+            SpanStyle style2 = AppComposeBridge.spanStyle(0L, 0L, weight, slant, null, family, null, 0L, null, null, null, color,
                     decoration, null, 59347);
             String url2 = token2.url;
-            StringBuilder buf = builder.text;
+            AnnotatedString.Builder buf = builder;
             if (url2 != null) {
-                LinkAnnotation ann = new LinkAnnotation(url2,
-                        new LinkStyles(new TextSpanStyle(theme.accentColor, 0L, null, null, null, null, null, 0L, null, null,
+                LinkAnnotation.Url ann = new LinkAnnotation.Url(url2,
+                        new TextLinkStyles(AppComposeBridge.spanStyle(theme.accentColor, 0L, null, null, null, null, null, 0L, null, null,
                                 null, 0L, LineDecoration.underline, null, 61438), null, null, null),
                         new OpenLinkAction(0, cx, url2));
-                // The link range opens at the current text length. stackSize is its index in the
-                // annotation list.
-                RangeMarker range = new RangeMarker(ann, buf.length(), 0, 12);
-                ArrayList annotations = builder.annotations;
-                annotations.add(range);
-                builder.annotationStack.add(range);
-                int stackSize = annotations.size() - 1;
+                // The link opens at the current text length. stackSize is its index in the style stack, the
+                // index that pop(index) takes.
+                int stackSize = builder.pushLink(ann);
                 try {
                     builder.pushStyle(style2);
                     buf.append(text);
                     builder.pop();
                 } finally {
-                    builder.popTo(stackSize);
+                    builder.pop(stackSize);
                 }
                 continue;
             }
@@ -1369,7 +1411,7 @@ public abstract class AppComposeUtilsKt {
             buf.append(text);
             builder.pop();
         }
-        return builder.toStyledText();
+        return new StyledText(builder.toAnnotatedString());
     }
 
     /**
@@ -1400,11 +1442,11 @@ public abstract class AppComposeUtilsKt {
      * entry has at least 4 characters and both match. For example, "1234" twice enables it, and
      * "123" twice does not.
      */
-    public static final void PinEntryDialog(Provider pinState, ActionCallback onConfirm, UiComposer composer, int changed) {
+    public static final void PinEntryDialog(Provider pinState, ActionCallback onConfirm, Composer composer, int changed) {
         composer.startRestartGroup(383002523);
         int composition = changed | (composer.changedInstance(onConfirm) ? 32 : 16);
-        if (composer.shouldExecute(composition & 1, (composition & 19) != 18)) {
-            NoteWidgetHandler a = ComposerConstants.EMPTY;
+        if (composer.shouldExecute((composition & 19) != 18, composition & 1)) {
+            Object a = ComposerConstants.EMPTY;
             Object o = composer.rememberedValue();
             if (o == a) {
                 o = CoroutineIntrinsics.mutableStateOf("");
@@ -1426,9 +1468,9 @@ public abstract class AppComposeUtilsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdater updater = composer.endRestartGroup();
+        ScopeUpdateScope updater = composer.endRestartGroup();
         if (updater != null) {
-            updater.updateBlock = new ComposeLambda(pinState, onConfirm, changed, 2);
+            updater.updateScope(new ComposeLambda(pinState, onConfirm, changed, 2));
         }
     }
 
@@ -1444,7 +1486,7 @@ public abstract class AppComposeUtilsKt {
             final boolean content,
             long modifier,
             final float initialEnd,
-            final UiModifier paddingDP,
+            final Modifier paddingDP,
             UiComposer composer,
             int changed) {
         composer.startRestartGroup(-466280168);
@@ -1506,11 +1548,11 @@ public abstract class AppComposeUtilsKt {
                 o = new HandleSemantics(handleState, startAddon, isLeft);
                 composer.updateRememberedValue(o);
             }
-            UiModifier semanticModifier = SemanticsHelpers.semantics(paddingDP, false, (ActionCallback) o);
-            ViewConfigRef viewConfig = (ViewConfigRef) composer.consume(UiLocals.viewConfiguration);
+            Modifier semanticModifier = SemanticsHelpers.semantics(paddingDP, false, (ActionCallback) o);
+            ViewConfiguration viewConfig = (ViewConfiguration) composer.consume(UiLocals.viewConfiguration);
             restartOffset = modifier;
             TextFieldContainer(handleState, spec,
-                    ComposableLambdas.remember(1365123137, new HandleContent(viewConfig, restartOffset, isLeft, semanticModifier, handleState), composer),
+                    ComposableLambdas.remember(1365123137, new HandleContent(viewConfig, restartOffset, isLeft, semanticModifier, handleState), composer.composer),
                     composer, stateBits | 0x180);
         } else {
             composer.skipToGroupEnd();
@@ -1525,7 +1567,7 @@ public abstract class AppComposeUtilsKt {
     /**
      * Draws the handle through HandleDrawer in a fixed 25 by 25 empty layout.
      */
-    public static final void SurfaceContainer(UiModifier modifier, Provider handleColor, boolean transparent, UiComposer composer, int changed) {
+    public static final void SurfaceContainer(Modifier modifier, Provider handleColor, boolean transparent, UiComposer composer, int changed) {
         composer.startRestartGroup(2111672474);
         int params = ((changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed)
                 | (composer.changedInstance(handleColor) ? 32 : 16)
@@ -1671,7 +1713,7 @@ public abstract class AppComposeUtilsKt {
      * LOAD_EMOJI_FONT action, or when its package disappears before its signatures are read.
      */
     public static EmojiConfigHolder createEmojiCompatConfig(Context cx) {
-        NoteWidgetHandler cj1 = Build.VERSION.SDK_INT >= 28 ? new ModernNoteWidgetHandler(10) : new NoteWidgetHandler(10);
+        NoteWidgetHandler cj1 = new NoteWidgetHandler(10);
         PackageManager pm = cx.getPackageManager();
         Checks.requireNonNull(pm, "Package manager required to locate emoji font provider");
         Intent query = new Intent("androidx.content.action.LOAD_EMOJI_FONT");
@@ -1702,7 +1744,7 @@ public abstract class AppComposeUtilsKt {
             try {
                 String authority = info.authority;
                 String pkg = info.packageName;
-                Signature[] sigs = cj1.getSigningSignatures(pm, pkg);
+                Signature[] sigs = cj1.getSignatures(pm, pkg);
                 ArrayList signatures = new ArrayList<>();
                 int length = sigs.length;
                 for (; i < length; i++) {
@@ -1782,14 +1824,14 @@ public abstract class AppComposeUtilsKt {
         return bitmap;
     }
 
-    public static final CreationExtrasRef extrasOf(StoreOwner owner) {
-        if (owner instanceof ExtrasOwner) {
-            return ((ExtrasOwner) owner).defaultExtras();
+    public static final CreationExtras extrasOf(ViewModelStoreOwner owner) {
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            return ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
         }
         return EmptyExtras.instance;
     }
 
-    public static final UiModifier conditionalClickable(UiModifier modifier, boolean z, Emitter qr2) {
+    public static final Modifier conditionalClickable(Modifier modifier, boolean z, MutableInteractionSource qr2) {
         return modifier.then(z ? new ClickSourceElement(qr2) : ModifierRoot.INSTANCE);
     }
 

@@ -3,6 +3,12 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Triple;
+
+import unnamed.acu.Coordinator;
+import unnamed.acu.GroupList;
+import unnamed.acu.RegexPattern;
+
 public abstract class MarkdownParser {
     /**
      * The level is the count of '#', from 1 to 6. Seven or more '#' are not a heading.
@@ -90,7 +96,7 @@ public abstract class MarkdownParser {
                         blocks.add(new ImageBlock((String) ((GroupList) match.groupValues()).get(1), (String) ((GroupList) match.groupValues()).get(2)));
                     } else if (line.startsWith(">")) {
                         flushParagraph(paragraph, blocks);
-                        blocks.add(new QuoteBlock(TextOps.trim(TextOps.removePrefix(">", line)).toString()));
+                        blocks.add(new QuoteBlock(TextOps.trim(TextOps.removePrefix(line, ">")).toString()));
                     } else {
                         RegexPattern bullet = MarkdownParser.bulletPattern;
                         boolean isBullet = bullet.matches(line);
@@ -113,9 +119,9 @@ public abstract class MarkdownParser {
                                 orderedMatch.getClass();
                                 item = new Triple(((GroupList) orderedMatch.groupValues()).get(1), ((GroupList) orderedMatch.groupValues()).get(2) + ".", ((GroupList) orderedMatch.groupValues()).get(3));
                             }
-                            String indentation = (String) item.first;
-                            String marker = (String) item.second;
-                            String body = (String) item.third;
+                            String indentation = (String) item.getFirst();
+                            String marker = (String) item.getSecond();
+                            String body = (String) item.getThird();
                             Coordinator checkMatch = taskPattern.matchEntire(body);
                             // Nesting depth from indentation, tabs counted as four spaces, capped at 4
                             int depth = StringReplaceKt.replace(indentation, "\t", "    ").length() / 2;
@@ -162,6 +168,6 @@ public abstract class MarkdownParser {
 
     public static String normalizeText(String markdown) {
         // Segments are concatenated with no separator.
-        return CollectionJoinKt.joinToString(CardBuilder.splitSegments(markdown), "", null, null, new MultiFunction(3), 30);
+        return CollectionJoinKt.joinToString(SpanTools.tokenize(markdown), "", null, null, new MultiFunction(3), 30);
     }
 }
