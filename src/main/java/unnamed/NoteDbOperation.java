@@ -10,16 +10,13 @@ import fr.sydetia.plume.data.db.Note;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
 /**
- * Runs one of fourteen operations chosen by selector. Every SQL case binds argument as its only
+ * Runs one of seventeen operations chosen by selector. Every SQL case binds argument as its only
  * parameter. Selectors above 15 fall to the templates delete, so adding a case means giving it a
  * new number below that default. The cast of p0 has to match the selector, or it throws
  * ClassCastException.
  */
-public final class NoteDbOperation implements Function1 {
+public final class NoteDbOperation implements qw0 {
     public final int selector;
     public final long argument;
 
@@ -29,8 +26,15 @@ public final class NoteDbOperation implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object j(Object p0) {
         switch (this.selector) {
+            case 0:
+                os capturedContent = (os) p0;
+                // Takes the high 32 bits of the packed long as float bits and halves them. For
+                // example, 100.0f in the high half gives 50.0f.
+                float no1 = Float.intBitsToFloat((int) (capturedContent.e.d() >> 32)) / 2.0f;
+                g9 nativeCanvas = pr.u(capturedContent, no1);
+                return capturedContent.a(new h8(no1, nativeCanvas, new hp(5, this.argument)));
             case 1:
                 SQLiteConnection connection = (SQLiteConnection) p0;
                 // getClass() throws NullPointerException on a null connection before any SQL is
@@ -48,7 +52,7 @@ public final class NoteDbOperation implements Function1 {
                 } finally {
                     stmt.close();
                 }
-                return Unit.INSTANCE;
+                return ea3.a;
             case 2:
                 SQLiteConnection connection2 = (SQLiteConnection) p0;
                 connection2.getClass();
@@ -108,6 +112,32 @@ public final class NoteDbOperation implements Function1 {
                 } finally {
                     stmt3.close();
                 }
+            case 4:
+                xq awaiter = (xq) p0;
+                qw0 callback = awaiter.b;
+                // The callback runs only when both b and a are set. Otherwise nothing is called
+                // and the case just returns.
+                if (callback != null) {
+                    bt task = awaiter.a;
+                    if (task != null) {
+                        Object result;
+                        try {
+                            // argument is boxed to a Long before being passed to the callback.
+                            result = callback.j(this.argument);
+                        } catch (Throwable e1) {
+                            // A throwing callback does not propagate. Its Throwable is wrapped in
+                            // nf2 and handed to task.h like a normal result.
+                            result = new nf2(e1);
+                        }
+                        task.h(result);
+                    }
+                }
+                return ea3.a;
+            case 5:
+                sn2 semantics = (sn2) p0;
+                rn2 key = cn2.a;
+                semantics.b(key, new bn2(o01.Cursor, this.argument, an2.Middle, true));
+                return ea3.a;
             case 6:
                 SQLiteConnection connection3 = (SQLiteConnection) p0;
                 connection3.getClass();
@@ -148,7 +178,7 @@ public final class NoteDbOperation implements Function1 {
                 } finally {
                     stmt5.close();
                 }
-                return Unit.INSTANCE;
+                return ea3.a;
             case 8:
                 SQLiteConnection purgeConnection = (SQLiteConnection) p0;
                 purgeConnection.getClass();
@@ -179,7 +209,7 @@ public final class NoteDbOperation implements Function1 {
                 } finally {
                     stmt7.close();
                 }
-                return Unit.INSTANCE;
+                return ea3.a;
             case 10:
                 SQLiteConnection folderNotesConnection = (SQLiteConnection) p0;
                 folderNotesConnection.getClass();
@@ -377,7 +407,7 @@ public final class NoteDbOperation implements Function1 {
                 } finally {
                     stmt12.close();
                 }
-                return Unit.INSTANCE;
+                return ea3.a;
             case 15:
                 SQLiteConnection tagDeleteConnection = (SQLiteConnection) p0;
                 tagDeleteConnection.getClass();
@@ -389,7 +419,7 @@ public final class NoteDbOperation implements Function1 {
                 } finally {
                     stmt13.close();
                 }
-                return Unit.INSTANCE;
+                return ea3.a;
             default:
                 // Reached for every selector not listed above, not only 16.
                 SQLiteConnection connection6 = (SQLiteConnection) p0;
@@ -402,7 +432,7 @@ public final class NoteDbOperation implements Function1 {
                 } finally {
                     stmt14.close();
                 }
-                return Unit.INSTANCE;
+                return ea3.a;
         }
     }
 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Stands for compose-ui-text's DeleteSurroundingTextCommand(before, after), a final class, in
+ * DaoQueryFunction's delete kinds, which no job reaches.
+ */
+public final class CursorDeletion {
+    public CursorDeletion(int lengthBeforeCursor, int lengthAfterCursor) {
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Stands for compose-ui's SemanticsPropertiesKt.$$delegatedProperties, a synthetic array that Java
+ * cannot read; DaoQueryFunction kinds 3 and 12 read it, and no job reaches them.
+ */
+public final class PropertyAccessors {
+    public static PropertyRef[] properties;
+
+    private PropertyAccessors() {
+    }
+}

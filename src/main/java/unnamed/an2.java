@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands for foundation's SelectionHandleAnchor in NoteDbOperation kind 5, which no job reaches. */
+public enum an2 {
+    Middle
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Stands for compose-runtime's private BroadcastFrameClock.FrameAwaiter in NoteDbOperation kind 4,
+ * which no job reaches: b is onFrame, a the continuation; both may be null.
+ */
+public final class xq {
+    public qw0 b;
+    public bt a;
+}
