@@ -1,9 +1,7 @@
 package unnamed;
 
-import androidx.room.RoomOpenDelegate;
 import androidx.room.util.DBUtil;
 import androidx.room.util.FtsTableInfo;
-import androidx.room.util.SQLiteStatementUtil;
 import androidx.room.util.SchemaInfoUtilKt;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.SQLiteConnection;
@@ -19,7 +17,6 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.collections.builders.SetBuilder;
-import kotlin.jdk7.AutoCloseableKt;
 
 /**
  * Opens, creates, drops and validates schema version 1 of the notes database. Any table, index or
@@ -37,7 +34,7 @@ public final class NotesSchemaCallback extends RoomOpenDelegate {
         this.database = appDatabase_Impl;
     }
 
-    @Override // androidx.room.RoomOpenDelegate
+    @Override // unnamed.RoomOpenDelegate
     public final void createAllTables(SQLiteConnection connection) {
         AppUtils.executeStatement(connection, "CREATE TABLE IF NOT EXISTS `folders` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `color` INTEGER NOT NULL, `locked` INTEGER NOT NULL, `sortOrder` INTEGER NOT NULL)");
         // folderId is nullable with ON DELETE SET NULL, so deleting a folder keeps its notes and
@@ -73,7 +70,7 @@ public final class NotesSchemaCallback extends RoomOpenDelegate {
         AppUtils.executeStatement(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b790576867f6dd0f63754f1884546337')");
     }
 
-    @Override // androidx.room.RoomOpenDelegate
+    @Override // unnamed.RoomOpenDelegate
     public final void dropAllTables(SQLiteConnection connection) {
         // Dropping a table also drops its indexes and triggers, so the FTS triggers on notes go
         // with it. room_master_table is not dropped here.
@@ -86,11 +83,11 @@ public final class NotesSchemaCallback extends RoomOpenDelegate {
         AppUtils.executeStatement(connection, "DROP TABLE IF EXISTS `templates`");
     }
 
-    @Override // androidx.room.RoomOpenDelegate
+    @Override // unnamed.RoomOpenDelegate
     public final void onCreate(SQLiteConnection connection) {
     }
 
-    @Override // androidx.room.RoomOpenDelegate
+    @Override // unnamed.RoomOpenDelegate
     public final void onOpen(SQLiteConnection connection) {
         // SQLite keeps foreign key enforcement off per connection by default. Without this, the
         // SET NULL and CASCADE rules above never fire. It runs before onOpenInternal on every
@@ -99,7 +96,7 @@ public final class NotesSchemaCallback extends RoomOpenDelegate {
         this.database.onOpenInternal(connection);
     }
 
-    @Override // androidx.room.RoomOpenDelegate
+    @Override // unnamed.RoomOpenDelegate
     public final void onPostMigrate(SQLiteConnection connection) {
         // Same four triggers as in createAllTables. IF NOT EXISTS makes rerunning harmless, and both
         // copies must stay identical.
@@ -109,12 +106,12 @@ public final class NotesSchemaCallback extends RoomOpenDelegate {
         AppUtils.executeStatement(connection, "CREATE TRIGGER IF NOT EXISTS room_fts_content_sync_notes_fts_AFTER_INSERT AFTER INSERT ON `notes` BEGIN INSERT INTO `notes_fts`(`docid`, `title`, `body`) VALUES (NEW.`rowid`, NEW.`title`, NEW.`body`); END");
     }
 
-    @Override // androidx.room.RoomOpenDelegate
+    @Override // unnamed.RoomOpenDelegate
     public final void onPreMigrate(SQLiteConnection connection) {
         DBUtil.dropFtsSyncTriggers(connection);
     }
 
-    @Override // androidx.room.RoomOpenDelegate
+    @Override // unnamed.RoomOpenDelegate
     public final ValidationResult onValidateSchema(SQLiteConnection connection) {
         // Checks each table in a fixed order and returns at the first mismatch, with the expected
         // and found descriptions in the message. The fourth Column argument is the primary key
@@ -128,7 +125,7 @@ public final class NotesSchemaCallback extends RoomOpenDelegate {
         LinkedHashSet foreignKeys = new LinkedHashSet<>();
         LinkedHashSet indices = new LinkedHashSet<>();
         TableInfo tableInfo = new TableInfo("folders", columns, foreignKeys, indices);
-        TableInfo tableInfoRead = TableInfo.read(connection, "folders");
+        TableInfo tableInfoRead = TableInfoReader.read(connection, "folders");
         if (!tableInfo.equals(tableInfoRead)) {
             return new ValidationResult(false, "folders(fr.sydetia.plume.data.db.Folder).\n Expected:\n" + tableInfo + "\n Found:\n" + tableInfoRead);
         }
@@ -159,7 +156,7 @@ public final class NotesSchemaCallback extends RoomOpenDelegate {
         indices2.add(new TableInfo.Index("index_notes_trashedAt", false, CollectionsKt.listOf("trashedAt"), CollectionsKt.listOf("ASC")));
         indices2.add(new TableInfo.Index("index_notes_journalDay", true, CollectionsKt.listOf("journalDay"), CollectionsKt.listOf("ASC")));
         TableInfo tableInfo2 = new TableInfo("notes", columns2, foreignKeys2, indices2);
-        TableInfo tableInfoRead2 = TableInfo.read(connection, "notes");
+        TableInfo tableInfoRead2 = TableInfoReader.read(connection, "notes");
         if (!tableInfo2.equals(tableInfoRead2)) {
             return new ValidationResult(false, "notes(fr.sydetia.plume.data.db.Note).\n Expected:\n" + tableInfo2 + "\n Found:\n" + tableInfoRead2);
         }
@@ -175,7 +172,7 @@ public final class NotesSchemaCallback extends RoomOpenDelegate {
             // No rows leaves the column set empty, and the comparison below then reports the
             // mismatch.
             if (statement.step()) {
-                int nameIndex = SQLiteStatementUtil.columnIndexOf(statement, "name");
+                int nameIndex = TableInfoReader.columnIndex(statement, "name");
                 do {
                     columnNames.add(statement.getText(nameIndex));
                 } while (statement.step());
@@ -186,24 +183,24 @@ public final class NotesSchemaCallback extends RoomOpenDelegate {
             try {
                 throw e;
             } finally {
-                AutoCloseableKt.closeFinally(statement, e);
+                Closeables.closeFinally(statement, e);
             }
         }
-        AutoCloseableKt.closeFinally(statement, null);
+        Closeables.closeFinally(statement, null);
         Set builtColumnNames = SetsKt.build(columnNames);
         SQLiteStatement statement2 = connection.prepare("SELECT * FROM sqlite_master WHERE `name` = 'notes_fts'");
         String sql;
         try {
             // If notes_fts has no row in sqlite_master, sql stays empty instead of throwing here.
-            sql = statement2.step() ? statement2.getText(SQLiteStatementUtil.columnIndexOf(statement2, "sql")) : "";
+            sql = statement2.step() ? statement2.getText(TableInfoReader.columnIndex(statement2, "sql")) : "";
         } catch (Throwable e) {
             try {
                 throw e;
             } finally {
-                AutoCloseableKt.closeFinally(statement2, e);
+                Closeables.closeFinally(statement2, e);
             }
         }
-        AutoCloseableKt.closeFinally(statement2, null);
+        Closeables.closeFinally(statement2, null);
         Set options = SchemaInfoUtilKt.parseFtsOptions(sql);
         FtsTableInfo ftsTableInfo2 = new FtsTableInfo("notes_fts", builtColumnNames, options);
         if (!ftsTableInfo.equals(ftsTableInfo2)) {
@@ -216,7 +213,7 @@ public final class NotesSchemaCallback extends RoomOpenDelegate {
         LinkedHashSet indices3 = new LinkedHashSet<>();
         indices3.add(new TableInfo.Index("index_tags_name", true, CollectionsKt.listOf("name"), CollectionsKt.listOf("ASC")));
         TableInfo tableInfo3 = new TableInfo("tags", columns3, foreignKeys3, indices3);
-        TableInfo tableInfoRead3 = TableInfo.read(connection, "tags");
+        TableInfo tableInfoRead3 = TableInfoReader.read(connection, "tags");
         if (!tableInfo3.equals(tableInfoRead3)) {
             return new ValidationResult(false, "tags(fr.sydetia.plume.data.db.Tag).\n Expected:\n" + tableInfo3 + "\n Found:\n" + tableInfoRead3);
         }
@@ -229,7 +226,7 @@ public final class NotesSchemaCallback extends RoomOpenDelegate {
         LinkedHashSet indices4 = new LinkedHashSet<>();
         indices4.add(new TableInfo.Index("index_note_tags_tagId", false, CollectionsKt.listOf("tagId"), CollectionsKt.listOf("ASC")));
         TableInfo tableInfo4 = new TableInfo("note_tags", columns4, foreignKeys4, indices4);
-        TableInfo tableInfoRead4 = TableInfo.read(connection, "note_tags");
+        TableInfo tableInfoRead4 = TableInfoReader.read(connection, "note_tags");
         if (!tableInfo4.equals(tableInfoRead4)) {
             return new ValidationResult(false, "note_tags(fr.sydetia.plume.data.db.NoteTag).\n Expected:\n" + tableInfo4 + "\n Found:\n" + tableInfoRead4);
         }
@@ -245,7 +242,7 @@ public final class NotesSchemaCallback extends RoomOpenDelegate {
         LinkedHashSet indices5 = new LinkedHashSet<>();
         indices5.add(new TableInfo.Index("index_attachments_noteId", false, CollectionsKt.listOf("noteId"), CollectionsKt.listOf("ASC")));
         TableInfo tableInfo5 = new TableInfo("attachments", columns5, foreignKeys5, indices5);
-        TableInfo tableInfoRead5 = TableInfo.read(connection, "attachments");
+        TableInfo tableInfoRead5 = TableInfoReader.read(connection, "attachments");
         if (!tableInfo5.equals(tableInfoRead5)) {
             return new ValidationResult(false, "attachments(fr.sydetia.plume.data.db.Attachment).\n Expected:\n" + tableInfo5 + "\n Found:\n" + tableInfoRead5);
         }
@@ -257,7 +254,7 @@ public final class NotesSchemaCallback extends RoomOpenDelegate {
         LinkedHashSet foreignKeys6 = new LinkedHashSet<>();
         LinkedHashSet indices6 = new LinkedHashSet<>();
         TableInfo tableInfo6 = new TableInfo("templates", columns6, foreignKeys6, indices6);
-        TableInfo tableInfoRead6 = TableInfo.read(connection, "templates");
+        TableInfo tableInfoRead6 = TableInfoReader.read(connection, "templates");
         // templates is checked last, so reaching a match here means every table matched.
         return !tableInfo6.equals(tableInfoRead6) ? new ValidationResult(false, "templates(fr.sydetia.plume.data.db.JournalTemplate).\n Expected:\n" + tableInfo6 + "\n Found:\n" + tableInfoRead6) : new ValidationResult(true, null);
     }
