@@ -10,7 +10,7 @@ interface Store : State<Any?>
  * Compose's MutableState under the name the decompiled code uses. The states themselves come from the runtime
  * (mutableStateOf, collectAsState); [of] only puts this name on them, every read and write goes to the real state.
  */
-interface ActionHandler : MutableState<Any?>, Store {
+interface ActionHandler : MutableState<Any?>, Store, StateValue {
     companion object {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+
 import fr.sydetia.plume.MainActivity;
+
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * kind 0 draws the surface and nests kind 1 as its content. Any other kind draws the screen chosen
@@ -24,7 +30,7 @@ public final class ContentLambda implements CoroutineFunction {
             case 0: {
                 Composer composer = (Composer)first;
                 int flags = (int)(((Integer)second));
-                if(composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if(composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     Surfaces.surface(Colors.fullSize, null, 0L, 0L, 0.0f, ComposableLambdas.remember(-74985550, new ContentLambda(this.activity, this.viewModel, 1), composer), composer, 0xC00006, 126);
                 }
                 else {
@@ -35,18 +41,18 @@ public final class ContentLambda implements CoroutineFunction {
             default: {
                 Composer composer = (Composer)first;
                 int flags = (int)(((Integer)second));
-                if(composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if(composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     MainActivity activity = this.activity;
-                    StateStream statusStream = ((StatusViewModel)activity.prefsLazy.getValue()).status;
-                    StateValue status = ImmutableSets.collectAsState(statusStream, statusStream.state.getValue(), composer, 0, 0);
-                    StateStream lockStream = ((LockViewModel)activity.idleTimerLazy.getValue()).locked;
-                    StateValue locked = ImmutableSets.collectAsState(lockStream, lockStream.state.getValue(), composer, 0, 0);
+                    StateFlow statusStream = ((StatusChecker)activity.getUiState()).getStatus();
+                    State status = SnapshotStateKt.collectAsState(statusStream, null, composer, 0, 1);
+                    StateFlow lockStream = activity.getIdleTimer().getLockRequested();
+                    State locked = SnapshotStateKt.collectAsState(lockStream, null, composer, 0, 1);
                     boolean activityChanged = composer.changedInstance(activity);
                     Object startEffect = composer.rememberedValue();
                     // EMPTY marks a slot with nothing remembered yet. Each remembered lambda is
                     // rebuilt on first composition or when a captured instance changes. The order
                     // of rememberedValue calls must stay the same on every pass.
-                    EmptySentinel empty = Slots.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     if(activityChanged || startEffect == empty) {
                         startEffect = new EffectLambda(activity, null, 11);
                         composer.updateRememberedValue(startEffect);
@@ -74,13 +80,13 @@ public final class ContentLambda implements CoroutineFunction {
                         // the slots of the previous one.
                         composer.startReplaceGroup(953351821);
                         Layouts.loadingBox(Colors.fullSize, composer, 6);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     else if(((CheckStatus)status.getValue()) != CheckStatus.OK) {
                         composer.startReplaceGroup(953354375);
                         CheckStatus failedStatus = (CheckStatus)status.getValue();
                         UiComponents.statusScreen(failedStatus, null, null, composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     else if(viewModel.lockEnabled && ((Boolean)locked.getValue()).booleanValue()) {
                         composer.startReplaceGroup(953357155);
@@ -93,7 +99,7 @@ public final class ContentLambda implements CoroutineFunction {
                             composer.updateRememberedValue(onUnlock);
                         }
                         AppComposeUtilsKt.BiometricUnlockSection(title, message, false, ((Provider)onUnlock), null, null, composer, 384, 0x30);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     else {
                         composer.startReplaceGroup(953365920);
@@ -108,7 +114,7 @@ public final class ContentLambda implements CoroutineFunction {
                             onOpen = remembered;
                         }
                         MainScreens.mainScreen(viewModel, action, ((Provider)onOpen), composer, 0x6C00);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 }
                 else {

@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -8,7 +20,7 @@ import java.util.List;
  * menu, conditions, categories). Below them sits either an empty message or the tag list.
  */
 public final class FilterSheetContent implements ComposeFunction {
-    public final FocusHandle appTheme;
+    public final FocusRequester appTheme;
     public final FilterController callbacks;
     public final StateValue tagsState;
     public final ActionCallback onSearch;
@@ -20,7 +32,7 @@ public final class FilterSheetContent implements ComposeFunction {
     public final StateValue categoriesState;
     public final StateValue selectedIndexState;
 
-    public FilterSheetContent(FocusHandle appTheme, FilterController callbacks, ActionHandler tagsState, ActionCallback onSearch, ActionHandler titleState, ActionHandler minPriceState, ActionHandler enabledState, ActionHandler selectedState, ActionHandler conditionState, ActionHandler categoriesState, ActionHandler selectedIndexState) {
+    public FilterSheetContent(FocusRequester appTheme, FilterController callbacks, ActionHandler tagsState, ActionCallback onSearch, ActionHandler titleState, ActionHandler minPriceState, ActionHandler enabledState, ActionHandler selectedState, ActionHandler conditionState, ActionHandler categoriesState, ActionHandler selectedIndexState) {
         this.appTheme = appTheme;
         this.callbacks = callbacks;
         this.tagsState = tagsState;
@@ -41,7 +53,7 @@ public final class FilterSheetContent implements ComposeFunction {
         NodeSetter setKeyHash = NodeSetters.setKeyHash;
         NodeSetter setLocals = NodeSetters.setLocals;
         NodeSetter setPolicy = NodeSetters.setPolicy;
-        PaddingSpec padding = (PaddingSpec)first;
+        PaddingValues padding = (PaddingValues)first;
         Composer composer = (Composer)second;
         int flags = (int)(((Integer)third));
         // Fails with NullPointerException when padding is null.
@@ -53,18 +65,18 @@ public final class FilterSheetContent implements ComposeFunction {
         }
         // The group may be skipped only when the flags masked by 19 equal 18, meaning padding is
         // reported unchanged with bit 0 clear. Otherwise the body runs.
-        if(composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+        if(composer.shouldExecute((flags & 19) != 18, flags & 1)) {
+            Modifier base = EmptyModifier.INSTANCE;
             Modifier columnModifier = AppComposeUtilsKt.paddingValues(base, padding).then(Colors.fullSize);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(EffectHandler.top, ContentAlignment.start, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap columnLocals = composer.currentLocals();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifiers.materialize(composer, columnModifier);
             // Node emission order: start the node, create it when inserting or reuse the existing
             // one, then set policy, locals, key hash and modifier. The row, price box and message
-            // box repeat this, and each is closed by endGroup(true).
-            composer.startNode();
-            if(composer.inserting) {
+            // box repeat this, and each is closed by endNode().
+            composer.startReusableNode();
+            if(composer.getInserting()) {
                 composer.createNode(NodeInit.CREATE);
             }
             else {
@@ -79,7 +91,7 @@ public final class FilterSheetContent implements ComposeFunction {
             String query = (String)titleState.getValue();
             KeyboardConfig keyboardConfig = new KeyboardConfig(0, 3, 119);
             Object searchAction = composer.rememberedValue();
-            EmptySentinel empty = Slots.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Remembered with no keys because the search action captures nothing that changes.
             if(searchAction == empty) {
                 searchAction = new SheetLambda(2);
@@ -98,12 +110,12 @@ public final class FilterSheetContent implements ComposeFunction {
             }
             Updater.textField(query, ((ActionCallback)onValueChange), fieldModifier, false, null, null, SearchFieldParts.iconContent, SearchFieldParts.hintContent, ComposableLambdas.remember(893309099, new SheetContentLambda(0, controller, titleState), composer), null, false, null, keyboardConfig, keyboardHandlers, true, 0, 0, null, null, composer, 918552576, 12779520, 8158328);
             Modifier rowModifier = AppComposeUtilsKt.paddingSymmetric(ScrollModifiers.horizontalScroll(base, ScrollModifiers.rememberScrollState(composer), false), 12.0f, 8.0f);
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0f, true, new Check(2)), ContentAlignment.centerVertical, composer, 6);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap rowLocals = composer.currentLocals();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ScreensBridge.spacedBy(8.0f), Alignment.Companion.getCenterVertically(), composer, 6);
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifiers.materialize(composer, rowModifier);
-            composer.startNode();
-            if(composer.inserting) {
+            composer.startReusableNode();
+            if(composer.getInserting()) {
                 composer.createNode(NodeInit.CREATE);
             }
             else {
@@ -114,12 +126,12 @@ public final class FilterSheetContent implements ComposeFunction {
             Updater.set(setKeyHash, composer, rowKeyHash);
             Updater.applyKeyHash(composer);
             Updater.set(setModifier, composer, rowMaterialized);
-            BoxPolicy boxPolicy = Layouts.boxPolicy(ContentAlignment.topStart, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap boxLocals = composer.currentLocals();
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifiers.materialize(composer, base);
-            composer.startNode();
-            if(composer.inserting) {
+            composer.startReusableNode();
+            if(composer.getInserting()) {
                 composer.createNode(NodeInit.CREATE);
             }
             else {
@@ -151,7 +163,7 @@ public final class FilterSheetContent implements ComposeFunction {
             Menus.dropdownMenu(menuExpanded, ((Provider)onDismiss), null, 0L, null, null, null, 0L, 0.0f, ComposableLambdas.remember(-817198189, new MenuContentLambda(controller, enabledState, selectedState, 6), composer), composer, 0x30);
             // Closes the price box; the condition and category chips are its siblings inside the
             // row.
-            composer.endGroup(true);
+            composer.endNode();
             // The chip loops sit in replace groups because the number of chips can vary between
             // passes.
             composer.startReplaceGroup(558261960);
@@ -161,7 +173,7 @@ public final class FilterSheetContent implements ComposeFunction {
                 boolean selected = ((ConditionFilter)this.conditionState.getValue()) == condition;
                 // The | keeps both changed calls running on each pass. The click lambda is rebuilt
                 // when the controller or this condition's ordinal changes.
-                boolean changed = composer.changedInstance(controller) | composer.changedInt(condition.ordinal());
+                boolean changed = composer.changedInstance(controller) | composer.changed(condition.ordinal());
                 Object onClick = composer.rememberedValue();
                 if(changed || onClick == empty) {
                     onClick = new ActionRunnable(11, controller, condition);
@@ -169,9 +181,9 @@ public final class FilterSheetContent implements ComposeFunction {
                 }
                 Chips.filterChip(selected, ((Provider)onClick), ComposableLambdas.remember(-1098174093, new ChipLabelLambda(22, condition), composer), null, false, null, null, null, null, null, composer, 0x180, 0xFF8);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(558275515);
-            Iterator categoryIterator = ((SettingsUiModel)this.categoriesState.getValue()).categories.iterator();
+            Iterator categoryIterator = ((SettingsUiModel)this.categoriesState.getValue()).entries.iterator();
             int index = 0;
             while(categoryIterator.hasNext()) {
                 Object item = categoryIterator.next();
@@ -181,14 +193,14 @@ public final class FilterSheetContent implements ComposeFunction {
                     Objects2.throwIndexOverflow();
                     throw null;
                 }
-                CategoryItem category = (CategoryItem)item;
+                ChoiceItem category = (ChoiceItem)item;
                 int selectedIndex = ((Number)this.selectedIndexState.getValue()).intValue();
                 // A stored 0 means no category. The category at index i is selected by the value i
                 // + 1, so a stored 2 selects the second category (index 1).
                 boolean selected = selectedIndex == index + 1;
                 boolean instanceChanged = composer.changedInstance(controller);
                 // Rebuilt when the controller, the selected-index state or the position changes.
-                boolean changed = instanceChanged | composer.changed(this.selectedIndexState) | composer.changedInt(index);
+                boolean changed = instanceChanged | composer.changed(this.selectedIndexState) | composer.changed(index);
                 Object onClick = composer.rememberedValue();
                 if(changed || onClick == empty) {
                     onClick = new IndexSelectLambda(controller, index, this.selectedIndexState, 1);
@@ -197,9 +209,9 @@ public final class FilterSheetContent implements ComposeFunction {
                 Chips.filterChip(selected, ((Provider)onClick), ComposableLambdas.remember(176205111, new ChipLabelLambda(23, category), composer), null, false, null, null, null, null, null, composer, 0x180, 0xFF8);
                 index = nextIndex;
             }
-            composer.endGroup(false);
-            // Closes the row; the column stays open until the final endGroup(true).
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            // Closes the row; the column stays open until the final endNode().
+            composer.endNode();
             StateValue tagsState = this.tagsState;
             if(((List)tagsState.getValue()).isEmpty()) {
                 composer.startReplaceGroup(-1212529455);
@@ -213,12 +225,12 @@ public final class FilterSheetContent implements ComposeFunction {
                     filtered = 0;
                 }
                 Modifier messageModifier = AppComposeUtilsKt.paddingAll(Colors.fullSize, 32.0f);
-                BoxPolicy messagePolicy = Layouts.boxPolicy(ContentAlignment.center, false);
-                int messageKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap messageLocals = composer.currentLocals();
+                MeasurePolicy messagePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                int messageKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap messageLocals = composer.getCurrentCompositionLocalMap();
                 Modifier messageMaterialized = ComposedModifiers.materialize(composer, messageModifier);
-                composer.startNode();
-                if(composer.inserting) {
+                composer.startReusableNode();
+                if(composer.getInserting()) {
                     composer.createNode(NodeInit.CREATE);
                 }
                 else {
@@ -230,14 +242,14 @@ public final class FilterSheetContent implements ComposeFunction {
                 Updater.applyKeyHash(composer);
                 Updater.set(setModifier, composer, messageMaterialized);
                 TextRenderer.text((filtered == 0 ? StringResources.stringResource(2131755337, composer) : StringResources.stringResource(2131755336, composer)), null, ((ThemeColors)composer.consume(ThemeLocals.colors)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x3FFFA);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             else {
                 // Separate replace-group keys for the empty and list branches let one replace the
                 // other cleanly.
                 composer.startReplaceGroup(-1212107762);
-                FillModifier listModifier = Colors.fullSize;
+                Modifier listModifier = Colors.fullSize;
                 // The list content is rebuilt when the tags state or onSearch changes.
                 boolean tagsChanged = composer.changed(tagsState);
                 ActionCallback onSearch = this.onSearch;
@@ -247,11 +259,11 @@ public final class FilterSheetContent implements ComposeFunction {
                     listContent = new TagInsertBlock(2, tagsState, onSearch);
                     composer.updateRememberedValue(listContent);
                 }
-                KeyWrapper.list(6, 510, null, null, null, null, ((ActionCallback)listContent), composer, null, listModifier, null, false);
-                composer.endGroup(false);
+                LazyLists.list(6, 510, null, null, null, null, ((ActionCallback)listContent), composer, null, listModifier, null, false);
+                composer.endReplaceGroup();
             }
             // Closes the column opened at the top.
-            composer.endGroup(true);
+            composer.endNode();
         }
         else {
             composer.skipToGroupEnd();

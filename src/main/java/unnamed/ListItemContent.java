@@ -1,6 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * Index 0 renders clickable ListEntry rows with state as the click callback; any other index
@@ -29,7 +35,7 @@ public final class ListItemContent implements QuadFunction {
         switch (index) {
             case 0:
                 {
-                    ItemScope scope = (ItemScope) obj;
+                    LazyItemScope scope = (LazyItemScope) obj;
                     int position = ((Number) obj2).intValue();
                     Composer composer = (Composer) obj3;
                     int changed = ((Number) obj4).intValue();
@@ -48,10 +54,10 @@ public final class ListItemContent implements QuadFunction {
                     }
                     // The second argument is false only when flags masked by 0x93 equal 146 (0x80
                     // | 0x10 | 0x02), meaning scope and position are both marked unchanged.
-                    if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+                    if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
                         // position must lie within items, or get throws.
                         ListEntry entry = (ListEntry) items.get(position);
-                        // This must pair with composer.end(false) below on every path that enters
+                        // This must pair with composer.endReplaceGroup() below on every path that enters
                         // the group.
                         composer.startReplaceGroup(1488964399);
                         boolean invalid = composer.changed(onClick) | composer.changed(entry);
@@ -69,7 +75,7 @@ public final class ListItemContent implements QuadFunction {
                                 LambdaFactory.composableLambda(-1809978973, new EntrySlot(entry, 2), composer),
                                 LambdaFactory.composableLambda(774315842, new EntrySlot(entry, 3), composer), null,
                                 null, composer, 28038, 480);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -77,7 +83,7 @@ public final class ListItemContent implements QuadFunction {
                 }
             default:
                 {
-                    ItemScope scope = (ItemScope) obj;
+                    LazyItemScope scope = (LazyItemScope) obj;
                     int position = ((Number) obj2).intValue();
                     Composer composer = (Composer) obj3;
                     int changed = ((Number) obj4).intValue();
@@ -91,7 +97,7 @@ public final class ListItemContent implements QuadFunction {
                     if ((changed & 0x30) == 0) {
                         flags |= composer.changed(position) ? 32 : unchangedFlag;
                     }
-                    if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+                    if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
                         // The same flag rules apply here. The row is rebuilt from the DetailEntry
                         // at position, which must be within items.
                         DetailEntry entry = (DetailEntry) items.get(position);
@@ -100,7 +106,7 @@ public final class ListItemContent implements QuadFunction {
                                 LambdaFactory.composableLambda(868930435, new DetailSlot(entry, 3), composer),
                                 null, LambdaFactory.composableLambda(2023321861, new SlotLambdas(8, (EntryOptions) state, entry), composer),
                                 null, composer, 199686, 470);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -1,20 +1,22 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import java.time.YearMonth;
 
-public final class YearMonthStepper implements fw0 {
+public final class YearMonthStepper implements Provider {
     public final int direction;
     public final YearMonth month;
-    public final ps1 monthState;
+    public final MutableState monthState;
 
-    public YearMonthStepper(YearMonth yearMonth, ps1 actionHandler, int i) {
+    public YearMonthStepper(YearMonth yearMonth, MutableState actionHandler, int i) {
         this.direction = i;
         this.month = yearMonth;
         this.monthState = actionHandler;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Direction 0 steps forward. Any other value steps back.
         switch (this.direction) {
             case 0:
