@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function5;
 
-public final class SuspendCopyLambda extends SuspendLambda implements Function5 {
+public final class SuspendCopyLambda extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public String label;
     public Long timestamp;
     public ConfigEntry config;

@@ -499,17 +499,17 @@ object TypeChecks {
 
 // The receiver's internal request handlers, as the copy names them.
 fun GlanceAppWidgetReceiver.onUpdate(scope: CoroutineScope, context: Context, ids: IntArray, cont: Continuation<*>): Any? =
-    callSuspend(cont) { doUpdate(scope, context, ids) }
+    callSuspend(cont) { with(scope) { doUpdate(context, ids) } }
 
 fun GlanceAppWidgetReceiver.onDeleted(scope: CoroutineScope, context: Context, ids: IntArray, cont: Continuation<*>): Any? =
-    callSuspend(cont) { doDelete(scope, context, ids) }
+    callSuspend(cont) { with(scope) { doDelete(context, ids) } }
 
 fun GlanceAppWidgetReceiver.onAction(scope: CoroutineScope, context: Context, id: Int, key: String, cont: Continuation<*>): Any? =
-    callSuspend(cont) { doLambda(scope, context, id, key) }
+    callSuspend(cont) { with(scope) { doLambda(context, id, key) } }
 
 fun GlanceAppWidgetReceiver.onOptionsChanged(scope: CoroutineScope, context: Context, id: Int, options: Bundle,
                                              cont: Continuation<*>): Any? =
-    callSuspend(cont) { doOptionsChanged(scope, context, id, options) }
+    callSuspend(cont) { with(scope) { doOptionsChanged(context, id, options) } }
 
 /** `GlanceAppWidgetManager.cleanReceivers()`, the library's answer to MY_PACKAGE_REPLACED. */
 fun GlanceAppWidgetManager.refreshAll(cont: Continuation<*>): Any? = callSuspend(cont) { cleanReceivers() }
