@@ -3,7 +3,20 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import fr.sydetia.plume.R;
+import fr.sydetia.plume.data.db.Attachment;
+
 import androidx.compose.runtime.Composer;
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -12,6 +25,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Compose UI for the note editor: the editor screen, the formatting toolbar, inline attachment
@@ -89,7 +105,7 @@ public abstract class EditorComposablesKt {
                 Check.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            CreationExtras extras = AppComposeUtilsKt.defaultCreationExtras(owner);
+            CreationExtras extras = AppComposeUtilsKt.extrasOf(owner);
             ViewModelFactoryScope factoryScope = ViewModelFactoryLocal.current(composer);
             NoteEditorViewModel viewModel = (NoteEditorViewModel) ViewModelUtils.viewModel(TypeRefs.of(NoteEditorViewModel.class), owner.getViewModelStore(), key, extras, factoryScope, stateProvider);
             ActionHandler uiState = ComposedModifiers.collectAsState(viewModel.state, composer);
@@ -111,10 +127,10 @@ public abstract class EditorComposablesKt {
             boolean factoryChanged = composer.changed(null) | composer.changed(factoryScope2);
             Object rememberedEditor = composer.rememberedValue();
             if (factoryChanged || rememberedEditor == empty) {
-                rememberedEditor = factoryScope2.get(TypeRefs.of(EditorViewModel.class), null);
+                rememberedEditor = factoryScope2.get(TypeRefs.of(AttachmentStore.class), null);
                 composer.updateRememberedValue(rememberedEditor);
             }
-            EditorViewModel editorViewModel = (EditorViewModel) rememberedEditor;
+            AttachmentStore editorViewModel = (AttachmentStore) rememberedEditor;
             // These four holders are remembered once and start as false, false, null and null. A
             // null quick action means no sheet is open; that case is handled after the scaffold.
             Object rememberedExpanded = composer.rememberedValue();
@@ -198,7 +214,7 @@ public abstract class EditorComposablesKt {
             // apart from the main layout.
             if (!((NoteEditorState) uiState.getValue()).loaded) {
                 composer.startReplaceableGroup(1072598622);
-                Boxes.Box(ComposeUtils.background(Colors.backgroundBrush, style.primary, AppComposeUtilsKt.navigationStyle), composer, 0);
+                Boxes.Box(ComposeUtils.background(Colors.backgroundBrush, style.primary, AppComposeUtilsKt.plainShape), composer, 0);
                 composer.endReplaceableGroup();
                 ScopeUpdateScope loadingScope = composer.endRestartGroup();
                 if (loadingScope != null) {
@@ -243,12 +259,12 @@ public abstract class EditorComposablesKt {
             composer.endReplaceableGroup();
             boolean hasJournalDay = ((NoteEditorState) uiState.getValue()).journalDay != null;
             // Counts the non-blank words of the note body.
-            boolean textChanged = composer.changed(((NoteEditorState) uiState.getValue()).body.value.text);
+            boolean textChanged = composer.changed(((NoteEditorState) uiState.getValue()).body.getText());
             Object rememberedCount = composer.rememberedValue();
             // The count is recomputed only when the body text changes. Otherwise the remembered
             // boxed Integer is reused.
             if (textChanged || rememberedCount == empty) {
-                CharSequence text = ((NoteEditorState) uiState.getValue()).body.value.text;
+                CharSequence text = ((NoteEditorState) uiState.getValue()).body.getText();
                 // Splitting on runs of whitespace gives empty pieces where the text starts or ends
                 // with whitespace, and the blank check below drops them. Example: "  one two "
                 // splits into "", "one", "two", "" and counts 2.
@@ -291,7 +307,7 @@ public abstract class EditorComposablesKt {
             // their current values. They read the values when they run.
             ComposableLambdaImpl bodySlot = ComposableLambdas.composableLambda(1651790716, new EditorBodyBlock(editorViewModel, style, viewModel, onBack, shareLauncher, importLauncher, exportLauncher, uiState, confirmState, pendingUriState, expandedState, quickActionState, context, hasJournalDay), composer);
             ComposableLambdaImpl headerSlot = ComposableLambdas.composableLambda(-765907685, new EditorHeaderBlock(style, viewModel, uiState, 6), composer);
-            ComposableLambdaImpl footerSlot = ComposableLambdas.composableLambda(514580625, new EditorFooterBlock(style, hasJournalDay, viewModel, settings, wordCount, uiState, statusState, quickActionState, scope, context, editorViewModel, contextProvider), composer);
+            ComposableLambdaImpl footerSlot = ComposableLambdas.composableLambda(514580625, new TaskEditorPage(style, hasJournalDay, viewModel, settings, wordCount, uiState, statusState, quickActionState, scope, context, editorViewModel, contextProvider), composer);
 
             ScaffoldHost.Scaffold(null, bodySlot, headerSlot, null, null, 0, primaryColor, 0L, null, footerSlot, composer, 805306800, 441);
             // A null quick action maps to -1 and opens no sheet. SwitchMaps.QUICK_ACTION turns the
@@ -361,7 +377,7 @@ public abstract class EditorComposablesKt {
                         composer.updateRememberedValue(methodReference);
                         rememberedSetter = methodReference;
                     }
-                    tagsRow(tags, labelTexts, onDone3, (ActionCallback) (ActionLambda) rememberedSetter, composer, 384);
+                    tagsRow(tags, labelTexts, onDone3, (ActionCallback) rememberedSetter, composer, 384);
                     composer.endReplaceableGroup();
                 } else if (actionIndex == 4) {
                     composer.startReplaceableGroup(589210406);
@@ -412,7 +428,7 @@ public abstract class EditorComposablesKt {
             // The templates prompt appears only when all three hold: templates are offered, the
             // list collected from attachmentsFlow is not empty, and the body is empty. Both
             // branches open a group and share the single endGroup after the else.
-            if (((NoteEditorState) uiState.getValue()).offerTemplates && !((List) attachmentsState.getValue()).isEmpty() && ((NoteEditorState) uiState.getValue()).body.value.text.length() == 0) {
+            if (((NoteEditorState) uiState.getValue()).offerTemplates && !((List) attachmentsState.getValue()).isEmpty() && ((NoteEditorState) uiState.getValue()).body.getText().length() == 0) {
                 composer.startReplaceableGroup(1086457575);
                 boolean dismissChanged = composer.changedInstance(viewModel);
                 Object rememberedDismiss = composer.rememberedValue();
@@ -423,7 +439,7 @@ public abstract class EditorComposablesKt {
                     composer.updateRememberedValue(reference);
                     rememberedDismiss = reference;
                 }
-                Provider onDismiss = (Provider) (ActionLambda) rememberedDismiss;
+                Provider onDismiss = (Provider) rememberedDismiss;
                 ComposableLambdaImpl confirmSlot = ComposableLambdas.composableLambda(2011684437, new SelectorLambda(12, viewModel), composer);
                 ComposableLambdaImpl contentSlot = ComposableLambdas.composableLambda(-1421212454, new OverlayBlock(12, viewModel, attachmentsState), composer);
 
@@ -458,9 +474,9 @@ public abstract class EditorComposablesKt {
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             // The navigation and keyboard insets padding comes before horizontalScroll in the
             // chain, so the insets stay fixed while the buttons scroll inside them.
-            Modifier padding = AppComposeUtilsKt.padAll(LayoutHelpers.horizontalScroll(Objects2.thenInsets(Objects2.thenInsets(ComposeUtils.background(Colors.surfaceBrush, style.primary, AppComposeUtilsKt.navigationStyle), Objects2.navigationInsetsPadding), Objects2.imeInsetsPadding), LayoutHelpers.rememberScrollState(composer), false), 4.0f, 0.0f, 2);
+            Modifier padding = AppComposeUtilsKt.padEdgesDefault(LayoutHelpers.horizontalScroll(Objects2.thenInsets(Objects2.thenInsets(ComposeUtils.background(Colors.surfaceBrush, style.primary, AppComposeUtilsKt.plainShape), Objects2.navigationInsetsPadding), Objects2.imeInsetsPadding), LayoutHelpers.rememberScrollState(composer), false), 4.0f, 0.0f, 2);
 
-            VerticalAlignment alignment = ContentAlignment.centerVertically;
+            Alignment.Vertical alignment = ContentAlignment.centerVertically;
             RowMeasurePolicy rowMeasurePolicy = Rows.rowMeasurePolicy(EffectHandler.startArrangement, alignment, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
@@ -930,7 +946,7 @@ public abstract class EditorComposablesKt {
                 composer.updateRememberedValue(indentClick);
             }
             toolbarButton(actionCallback, style, indentIcon, R.string.lbl_editor_format_indent, (ActionCallback) indentClick, composer);
-            ImageVector outdentIcon = AppUtils.formatIndentDecreaseIcon();
+            ImageVector outdentIcon = KeyWrapper.getFormatIndentDecreaseIcon();
             Object outdentClick = composer.rememberedValue();
             if (outdentClick == empty) {
                 outdentClick = new IconClickAction(18);
@@ -975,7 +991,7 @@ public abstract class EditorComposablesKt {
         // when all four report unchanged.
         if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             // A null parse result matches no attachment, and the placeholder text is shown.
-            Long longOrNull = StringReplaceKt.toLongOrNull(TextKt.plus("plume://att/", value));
+            Long longOrNull = StringsKt.toLongOrNull(StringsKt.removePrefix(value, (CharSequence) "plume://att/"));
             Iterator it = attachments.iterator();
             Object found = null;
             // The first attachment with the parsed id wins. Later entries with the same id are
@@ -1201,9 +1217,9 @@ public abstract class EditorComposablesKt {
                 Iterator it = existingTags.iterator();
                 while (it.hasNext()) {
                     String existing = (String) it.next();
-                    // An existing tag that begins with the new one, ignoring case, counts as a
-                    // clash. Example: with "Workout" present, "work" is not added.
-                    if (StringReplaceKt.startsWith(existing, tag, true)) {
+                    // An existing tag equal to the new one, ignoring case, counts as a
+                    // clash. Example: with "Work" present, "work" is not added.
+                    if (StringsKt.equals(existing, tag, true)) {
                         exists = true;
                         break;
                     }
@@ -1229,7 +1245,7 @@ public abstract class EditorComposablesKt {
         NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
         NodeSetter setLocalMap = NodeSetters.setLocalMap;
         NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-        VerticalAlignment topAlignment = ContentAlignment.topVertically;
+        Alignment.Vertical topAlignment = ContentAlignment.topVertically;
         composer.startRestartGroup(1859808233);
         int dirty = changed | (composer.changedInstance(syncStateHolder) ? 4 : 2) | (composer.changedInstance(noteEditorState) ? 32 : 16) | (composer.changedInstance(settingsUiModel) ? 256 : 128) | (composer.changed(textStyleBundle) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
@@ -1238,7 +1254,7 @@ public abstract class EditorComposablesKt {
             ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(6.0f, true, new Check(2)), ContentAlignment.startHorizontally, composer, 6);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier base = Modifier.Companion;
             Modifier columnModifier = ComposedModifiers.materialize(composer, base);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -1293,7 +1309,7 @@ public abstract class EditorComposablesKt {
                 }
                 ChoiceItem item = (ChoiceItem) next;
                 // Entries are numbered from 1 in the editor state.
-                boolean selected = noteEditorState.selectedEntry == position;
+                boolean selected = noteEditorState.mood == position;
                 Modifier clipped = UiComponents.padding(base, DpUnits.dp(14.0f));
                 long itemBackground;
                 if (selected) {
@@ -1303,7 +1319,7 @@ public abstract class EditorComposablesKt {
                 } else {
                     itemBackground = ColorValues.transparent;
                 }
-                Modifier backgroundModifier = ComposeUtils.background(clipped, itemBackground, AppComposeUtilsKt.navigationStyle);
+                Modifier backgroundModifier = ComposeUtils.background(clipped, itemBackground, AppComposeUtilsKt.plainShape);
                 // Keyed on index, so each row keeps its own select action. The action receives the
                 // 0-based index, while the highlight compares the 1-based position.
                 boolean selectChanged = composer.changedInstance(syncStateHolder) | composer.changed(index);
@@ -1312,8 +1328,8 @@ public abstract class EditorComposablesKt {
                     selectAction = new SelectChoiceAction(index, 0, syncStateHolder);
                     composer.updateRememberedValue(selectAction);
                 }
-                Modifier itemModifier = AppComposeUtilsKt.paddingSymmetric(CloseUtil.clickable(backgroundModifier, false, null, (Provider) selectAction, 15), 10.0f, 6.0f);
-                HorizontalAlignment centerAlignment = ContentAlignment.centerHorizontally;
+                Modifier itemModifier = AppComposeUtilsKt.padSymmetric(CloseUtil.clickable(backgroundModifier, false, null, (Provider) selectAction, 15), 10.0f, 6.0f);
+                Alignment.Horizontal centerAlignment = ContentAlignment.centerHorizontally;
                 ColumnMeasurePolicy itemPolicy = Columns.columnMeasurePolicy(EffectHandler.topArrangement, centerAlignment, composer, 48);
                 int itemKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap itemLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1330,7 +1346,7 @@ public abstract class EditorComposablesKt {
                 Updater.endNode(composer);
                 Updater.set(setModifier, composer, itemMaterialized);
                 TextRenderer.Text(item.label, null, 0L, TextUnits.sp(26), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126);
-                String valueText = AppUtils.formatValue(item.value, composer);
+                String valueText = KeyWrapper.getMoodLabel(item.value, composer);
                 long smallSize = TextUnits.sp(10);
                 TextRenderer.Text(valueText, null, textStyleBundle.secondary, smallSize, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245738);
                 // Closes this entry's column node before the next entry opens its own.
@@ -1363,7 +1379,7 @@ public abstract class EditorComposablesKt {
                 composer.updateRememberedValue(reference);
                 weatherSetter = reference;
             }
-            ActionLambda onWeatherChange = (ActionLambda) weatherSetter;
+            ActionCallback onWeatherChange = (ActionCallback) weatherSetter;
             // The weight is the constant 1, so this check never fails. Both fields get weight 1
             // and split the row equally.
             if (!(1.0f > 0.0)) {
@@ -1379,7 +1395,7 @@ public abstract class EditorComposablesKt {
                 composer.updateRememberedValue(reference);
                 placeSetter = reference;
             }
-            ActionLambda onPlaceChange = (ActionLambda) placeSetter;
+            ActionCallback onPlaceChange = (ActionCallback) placeSetter;
             if (!(1.0f > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * variant 0 launches ActionCoroutine with mode 0; any other variant launches it with mode 1.
  */

@@ -20,9 +20,13 @@ class NoteEditorViewModel(
     val scheduler: VaultStore
 ) : ScopedModel() {
     val stateFlow = StateFactory.create(NoteEditorState())
+    @JvmField
     val state = FlowFactory.readOnly(stateFlow)
+    @JvmField
     val statusFlow = FlowFactory.stateIn(repository.foldersFlow, ComposeUtils.scopeOf(this), SharingPolicy.whileSubscribed(), NoItems.instance)
+    @JvmField
     val sizeFlow = FlowFactory.stateIn(repository.tagsFlow, ComposeUtils.scopeOf(this), SharingPolicy.whileSubscribed(), NoItems.instance)
+    @JvmField
     val attachmentsFlow = FlowFactory.stateIn(repository.templatesFlow, ComposeUtils.scopeOf(this), SharingPolicy.whileSubscribed(), NoItems.instance)
 
     var attachmentsJob: TaskHandle? = null

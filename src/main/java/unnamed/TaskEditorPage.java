@@ -2,10 +2,20 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Content lambda for the task editor screen, invoked with the scaffold padding, the composer and
@@ -23,10 +33,10 @@ public final class TaskEditorPage implements ComposeFunction {
     public final ActionHandler bodyState;
     public final CoroutineScope navigator;
     public final Context context;
-    public final Repository repository;
+    public final AttachmentStore repository;
     public final Provider launcher;
 
-    public TaskEditorPage(TextStyleBundle taskState, boolean isEditing, NoteEditorViewModel viewModel, SettingsUiModel callbacks, int taskId, ActionHandler uiState, ActionHandler onDismiss, ActionHandler bodyState, CoroutineScope navigator, Context context, Repository repository, Provider launcher) {
+    public TaskEditorPage(TextStyleBundle taskState, boolean isEditing, NoteEditorViewModel viewModel, SettingsUiModel callbacks, int taskId, ActionHandler uiState, ActionHandler onDismiss, ActionHandler bodyState, CoroutineScope navigator, Context context, AttachmentStore repository, Provider launcher) {
         this.taskState = taskState;
         this.isEditing = isEditing;
         this.viewModel = viewModel;
@@ -61,11 +71,11 @@ public final class TaskEditorPage implements ComposeFunction {
         // Masked flags of 18 (16 plus 2, bit 0 clear) mean the padding was reported unchanged, so
         // the whole body may be skipped.
         if (composer.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
-            ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
+            Modifier baseModifier = Modifier.Companion;
             // The scaffold padding is applied before the fill and the scroll, so the scrolled
             // content stays inside it. The 16-unit horizontal padding comes last.
-            Modifier outerModifier = AppComposeUtilsKt.paddingSymmetric(ComposeUtils.verticalScroll(AppComposeUtilsKt.padding(baseModifier, padding).then(SizeModifiers.FILL_MAX_SIZE), ComposeUtils.rememberScrollState(composer), true), 16.0F, 0.0F, 2);
-            HorizontalAlignment startAlignment = Alignments.START;
+            Modifier outerModifier = AppComposeUtilsKt.padEdgesDefault(ComposeUtils.verticalScroll(AppComposeUtilsKt.withPadding(baseModifier, padding).then(SizeModifiers.FILL_MAX_SIZE), ComposeUtils.rememberScrollState(composer), true), 16.0F, 0.0F, 2);
+            Alignment.Horizontal startAlignment = Alignments.START;
             MeasurePolicy outerPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, startAlignment, composer, 48);
             int outerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
@@ -143,7 +153,7 @@ public final class TaskEditorPage implements ComposeFunction {
                 long textColor = style.textColor;
                 TextStyleSpan titleStyle = new TextStyleSpan(textColor, titleSize, weight, fontFamily, 0L, 0, 0L, 16777176);
                 TextStyleTag cursorBrush = new TextStyleTag(cursorColor);
-                Modifier titleModifier = AppComposeUtilsKt.paddingOnly(fillWidth, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                Modifier titleModifier = AppComposeUtilsKt.padEdgesWithDefaults(fillWidth, 0.0F, 8.0F, 0.0F, 0.0F, 13);
                 TextFieldRenderer.stringTextField(title, (ActionCallback) titleCallback, titleModifier, false, titleStyle, null, null, false, 0, 0, null, null, null, cursorBrush,
                         ComposableLambdas.remember(18587285, new TitleBlock(6, style, state), composer), composer, 384, 16344);
                 composer.endReplaceGroup();
@@ -157,7 +167,7 @@ public final class TaskEditorPage implements ComposeFunction {
             // whichever branch opened it.
             if (editing) {
                 composer.startReplaceGroup(733531424);
-                EditorComposablesKt.editingControls(holder, (NoteEditorState) state.getValue(), this.callbacks, style, composer, 0);
+                EditorComposablesKt.weatherDetails(holder, (NoteEditorState) state.getValue(), this.callbacks, style, composer, 0);
             } else {
                 composer.startReplaceGroup(1250717829);
             }
@@ -168,16 +178,16 @@ public final class TaskEditorPage implements ComposeFunction {
                     ComposableLambdas.remember(-495855134, new EditorBlock(2, state, this.onDismiss, this.bodyState), composer), composer, 1573296, 57);
             // In checklist mode the body text is shown as toggleable tasks instead of a free text
             // field. The state is re-read here, so each section reflects its current value.
-            if (((NoteEditorState) state.getValue()).checklistMode) {
+            if (((NoteEditorState) state.getValue()).preview) {
                 composer.startReplaceGroup(1265487004);
-                String bodyText = ((NoteEditorState) state.getValue()).body.annotatedString.text;
+                String bodyText = ((NoteEditorState) state.getValue()).body.getText();
                 boolean holderChanged = composer.changedInstance(holder);
                 Object remembered = composer.rememberedValue();
                 if (holderChanged || remembered == empty) {
                     remembered = new BoundMethodReference(1, holder, NoteEditorViewModel.class, "toggleTask", "toggleTask(I)V", 0, 3);
                     composer.updateRememberedValue(remembered);
                 }
-                AppComposeUtilsKt.taskChecklist(bodyText, style, (ActionCallback) (FunctionReferenceBase) remembered, ComposableLambdas.remember(-2013470946, new TaskToggleBlock(2, holder, state), composer), null, composer, 3072);
+                AppComposeUtilsKt.RenderBlockContent(bodyText, style, (ActionCallback) (FunctionReferenceBase) remembered, ComposableLambdas.remember(-2013470946, new TaskToggleBlock(2, holder, state), composer), null, composer, 3072);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1265776358);
@@ -199,7 +209,7 @@ public final class TaskEditorPage implements ComposeFunction {
                 TextStyleTag cursorBrush = new TextStyleTag(cursorColor);
                 // The body field is at least 220 tall. NaN as the maximum leaves the height
                 // unbounded.
-                Modifier bodyModifier = AppComposeUtilsKt.paddingOnly(SizeModifiers.heightIn(fillWidth, 220.0F, Float.NaN), 0.0F, 0.0F, 0.0F, 8.0F, 7);
+                Modifier bodyModifier = AppComposeUtilsKt.padEdgesWithDefaults(SizeModifiers.heightIn(fillWidth, 220.0F, Float.NaN), 0.0F, 0.0F, 0.0F, 8.0F, 7);
                 TextFieldRenderer.valueTextField(body, (ActionCallback) bodyCallback, bodyModifier, false, bodyStyle, null, null, 0, 0, null, null, cursorBrush,
                         ComposableLambdas.remember(-711562666, new EditorBlock(bodyStyle, style, state, 0), composer), composer, 384);
                 composer.endReplaceGroup();
@@ -240,7 +250,7 @@ public final class TaskEditorPage implements ComposeFunction {
                     boolean scopeChanged = composer.changedInstance(scope) | composer.changedInstance(holder) | composer.changed(attachment);
                     Context context = this.context;
                     boolean contextChanged = scopeChanged | composer.changedInstance(context);
-                    Repository repository = this.repository;
+                    AttachmentStore repository = this.repository;
                     boolean repositoryChanged = contextChanged | composer.changedInstance(repository);
                     Provider launcher = this.launcher;
                     boolean anyChanged = repositoryChanged | composer.changed(launcher);
@@ -264,7 +274,7 @@ public final class TaskEditorPage implements ComposeFunction {
             String countText = StringResources.formattedStringResource(2131755415, new Object[]{taskId}, composer);
             TextStyleSpan countStyle = ((Typography) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).labelSmall;
             long secondaryColor = style.secondaryColor;
-            TextRenderer.text(countText, AppComposeUtilsKt.paddingOnly(baseModifier, 0.0F, 0.0F, 0.0F, 24.0F, 7), secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, countStyle, composer, 48,
+            TextRenderer.text(countText, AppComposeUtilsKt.padEdgesWithDefaults(baseModifier, 0.0F, 0.0F, 0.0F, 24.0F, 7), secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, countStyle, composer, 48,
                     0, 131064);
             // Closes the inner and the outer column nodes
             composer.endNode();
