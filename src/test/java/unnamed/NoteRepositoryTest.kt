@@ -29,7 +29,7 @@ class NoteRepositoryTest {
     private val context = RuntimeEnvironment.getApplication()
     private val db = Room.databaseBuilder(context, AppDatabase::class.java, "plume.db").build()
     private val vault = VaultStore(context)
-    private val attachments = AttachmentStore(File(context.filesDir, "attachments"), db)
+    private val attachments = AttachmentStore(File(context.filesDir, "attachments"), db, context)
     private val repository = NoteRepository(db, vault, attachments)
 
     @After

@@ -30,7 +30,7 @@ class PlumeApplication : Application() {
 val appModule = module {
     single { Room.databaseBuilder(androidContext(), AppDatabase::class.java, "plume.db").build() }
     single { VaultStore(androidContext()) }
-    single { AttachmentStore(File(androidContext().filesDir, "attachments"), get()) }
+    single { AttachmentStore(File(androidContext().filesDir, "attachments"), get(), androidContext()) }
     single { NoteRepository(get(), get(), get()) }
     single { NoteDataStore(androidContext()) }
     single { IdleTimer() }

@@ -12,7 +12,7 @@ import androidx.room.PrimaryKey
     indices = [Index("noteId")],
 )
 data class Attachment(
-    @PrimaryKey(autoGenerate = true) val id: Long = 0L,
+    @PrimaryKey(autoGenerate = true) @JvmField val id: Long = 0L,
     val noteId: Long,
     val storedName: String,
     val displayName: String,
