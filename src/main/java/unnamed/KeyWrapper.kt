@@ -1,3 +1,8 @@
+@file:Suppress(
+    "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE",
+)
+@file:OptIn(InternalComposeApi::class, InternalCoroutinesApi::class)
+
 package unnamed
 
 import android.content.ComponentName
@@ -26,6 +31,93 @@ import javax.crypto.SecretKey
 import javax.crypto.spec.GCMParameterSpec
 
 import org.xmlpull.v1.XmlPullParser
+
+import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec
+import androidx.compose.foundation.OverscrollEffect as ContentColors
+import androidx.compose.foundation.gestures.DefaultFlingBehavior as SurfaceState
+import androidx.compose.foundation.layout.Arrangement.Vertical as ShapeSpec
+import androidx.compose.foundation.layout.PaddingValues as PaddingSpec
+import androidx.compose.foundation.lazy.LazyListState as ContentState
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.changelist.Operations as OperationBuffer
+import androidx.compose.ui.Alignment.Horizontal as LayoutSpec
+import androidx.compose.ui.Modifier as ContentModel
+import androidx.compose.ui.geometry.Rect as FloatRect
+import androidx.compose.ui.graphics.vector.ImageVector as VectorIcon
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
+import androidx.compose.ui.input.pointer.PointerType
+import androidx.compose.ui.unit.Density as SurfaceEnvironment
+import androidx.compose.ui.unit.IntRect as PixelRect
+import androidx.glance.Applier as NodeApplier
+import androidx.glance.Emittable as TreeNode
+import androidx.glance.EmittableWithChildren as GroupNode
+import androidx.glance.appwidget.EmittableIgnoreResult as LeafNode
+import androidx.glance.appwidget.proto.LayoutProto.AsyncRequest as WorkerRequest
+import androidx.glance.appwidget.protobuf.ByteString as ByteSequence
+import androidx.work.Data as WorkData
+import androidx.work.OneTimeWorkRequest.Builder as WorkRequestBuilder
+import androidx.work.WorkManager as WorkScheduler
+import kotlin.Result.Failure as FailureResult
+import kotlin.time.Duration
+import kotlin.time.DurationUnit as TimeScale
+import kotlinx.coroutines.DisposeOnCompletion
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.TimeoutCancellationException as TimeoutCancellation
+import unnamed.ActionCallback as Action1
+import unnamed.ColorValues as Colors
+import unnamed.ComposerConstants as ComposerMarkers
+import unnamed.ImageVectorBuilder as VectorIconBuilder
+import unnamed.SolidBrush as SolidFill
+import unnamed.kw.ByteArrays
+import unnamed.kw.Checks
+import unnamed.kw.CodedOutput
+import unnamed.kw.ComposeErrors
+import unnamed.kw.CompositionLocals
+import unnamed.kw.ContentRendering
+import unnamed.kw.ContinuationBase
+import unnamed.kw.CoroutineMarker
+import unnamed.kw.CoroutineStarts
+import unnamed.kw.DelaySupport
+import unnamed.kw.DurationConversions
+import unnamed.kw.DurationValue
+import unnamed.kw.FixedPadding
+import unnamed.kw.JobSupportOps
+import unnamed.kw.LayoutDefaults
+import unnamed.kw.NetworkRequirement
+import unnamed.kw.NodeFactories
+import unnamed.kw.OffsetMath
+import unnamed.kw.PathBuilders
+import unnamed.kw.SAVER
+import unnamed.kw.Saveables
+import unnamed.kw.ShapeDefaults
+import unnamed.kw.StateFlow
+import unnamed.kw.SurfaceStateHolder
+import unnamed.kw.TaskRef
+import unnamed.kw.TextUtil
+import unnamed.kw.ThemeDefaults
+import unnamed.kw.TimeoutContinuation
+import unnamed.kw.TimeoutTask
+import unnamed.kw.ValueFactory
+import unnamed.kw.WorkConstraints
+import unnamed.kw.WorkContinuation
+import unnamed.kw.WorkSpec
+import unnamed.kw.WorkerFlags
+import unnamed.kw.changedInt
+import unnamed.kw.changedValue
+import unnamed.kw.currentContext
+import unnamed.kw.defaultsInvalid
+import unnamed.kw.end
+import unnamed.kw.isConsumed
+import unnamed.kw.objectCount
+import unnamed.kw.opCodeCount
+import unnamed.kw.prepare
+import unnamed.kw.serializedSize
+import unnamed.kw.shouldExecute
+import unnamed.kw.skipping
+import unnamed.kw.stateKey
+import unnamed.kw.value
+import unnamed.kw.workSpec
 
 /**
  * Holds the lazily built icon caches and stateless helpers; every helper lives in the companion so
@@ -79,7 +171,7 @@ abstract class KeyWrapper {
         }
 
         @JvmStatic
-        fun subtractDuration(value: Long, origin: Long): Long {
+        fun subtractDuration(value: Long, origin: Long): Duration {
             // May wrap around; the check below detects a wrapped result.
             val difference = value - origin
             val nanos = TimeScale.NANOSECONDS
@@ -276,7 +368,7 @@ abstract class KeyWrapper {
             if (scope != null) {
                 // The restart block replays this call with the same flags when the scope is
                 // invalidated.
-                scope.updateBlock = CrossCallServer(changedFlags)
+                scope.updateScope(CrossCallServer(changedFlags))
             }
         }
 
@@ -395,7 +487,7 @@ abstract class KeyWrapper {
             if (scope != null) {
                 // The restart lambda captures the resolved values, so defaults computed above are
                 // replayed rather than recomputed.
-                scope.updateBlock = RenderContentRestart(model, currentState, currentPadding, currentShape, currentLayout, currentSurface, isEnabled, currentColors, onAction, changedFlags, defaultFlags)
+                scope.updateScope(RenderContentRestart(model, currentState, currentPadding, currentShape, currentLayout, currentSurface, isEnabled, currentColors, onAction, changedFlags, defaultFlags))
             }
         }
 
@@ -534,7 +626,7 @@ abstract class KeyWrapper {
             val empty = ComposerMarkers.EMPTY
 
             if (keyChanged || holder === empty) {
-                val builder = PathBuilder(environment)
+                val builder = SplineBasedFloatDecayAnimationSpec(environment)
                 holder = SurfaceStateHolder(builder)
                 composer.updateRememberedValue(holder)
             }
@@ -737,7 +829,7 @@ abstract class KeyWrapper {
         }
 
         @JvmStatic
-        fun getInfiniteDuration(value: Long): Long {
+        fun getInfiniteDuration(value: Long): Duration {
             // Zero maps to positive infinity.
             return if (value < 0L) DurationValue.NEG_INFINITE else DurationValue.INFINITE
         }
@@ -746,8 +838,8 @@ abstract class KeyWrapper {
         fun isOutsideBounds(change: PointerChange, size: Long, extent: Long): Boolean {
             // The margin applies only to changes of type 1. For any other type the factor is 0 and
             // the bounds are exact.
-            val touchFactor = if (change.type == 1) 1 else 0
-            val position = change.position
+            val touchFactor = if (change.type == PointerType.Touch) 1 else 0
+            val position = change.position.packedValue
             // Positions and extents pack two float bit patterns, while size packs two ints, with x
             // in the high half in every case.
             val positionX = java.lang.Float.intBitsToFloat(((position shr 32).toInt()))
@@ -802,7 +894,7 @@ abstract class KeyWrapper {
             }
             inputMap["request"] = boxedBytes
             val inputData = WorkData(inputMap)
-            WorkData.serialize(inputData)
+            WorkData.toByteArrayInternal(inputData)
             (requestBuilder.workSpec as WorkSpec).input = inputData
             scheduler.enqueue(requestBuilder.build())
 
