@@ -1,32 +1,41 @@
 package unnamed;
 
-import kotlin.collections.CollectionsKt;
+import android.content.Context;
+
+import kotlin.Unit;
 
 /**
- * Merged lambdas named PreferenceLambda, by kind. 10 (editor) = the camera's result: when the picture was saved to
- * the pending Uri, it is imported as an attachment; the pending Uri is cleared either way.
+ * Settings toggles with a side effect, chosen by kind. Kind 20, biometric unlock: on, the gate asks for the PIN
+ * (the vault key must be open), then the biometric prompt enrols the key (ActionRunnable 18); off, the biometric key
+ * is removed.
  */
 public final class PreferenceLambda implements ActionCallback {
+    public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
-    public final int kind;
 
-    public PreferenceLambda(NoteEditorViewModel viewModel, Provider onFailure, ActionHandler pendingUri, int kind, boolean unused) {
-        this.first = viewModel;
-        this.second = onFailure;
-        this.third = pendingUri;
+    public PreferenceLambda(Object first, Object second, Object third, int kind) {
         this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
-    public Object invoke(Object result) {
-        ActionHandler pendingUri = (ActionHandler) third;
-        Object uri = pendingUri.getValue();
-        if (Boolean.TRUE.equals(result) && uri != null) {
-            ((NoteEditorViewModel) first).dispatchEvents(CollectionsKt.listOf(uri), (Provider) second);
+    public final Object invoke(Object value) {
+        switch (this.kind) {
+            case 20:
+                ProgressState gate = (ProgressState) this.first;
+                VaultStore vault = (VaultStore) this.second;
+                if ((Boolean) value) {
+                    gate.post(new ActionRunnable(18, (Context) this.third, vault));
+                } else {
+                    vault.removeBiometricKey();
+                }
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("PreferenceLambda kind " + this.kind);
         }
-        pendingUri.setValue(null);
-        return kotlin.Unit.INSTANCE;
     }
 }

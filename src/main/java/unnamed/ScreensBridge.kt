@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Description
@@ -36,6 +37,25 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import fr.sydetia.plume.R
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.outlined.Info
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.SegmentedButton
+import androidx.compose.material3.SegmentedButtonDefaults
+import androidx.compose.material3.SingleChoiceSegmentedButtonRow
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Switch
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.Role
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
@@ -237,4 +257,178 @@ fun dropdownMenu(expanded: Boolean, onDismissRequest: () -> Any?, content: @Comp
 @Composable
 fun lazyColumn(modifier: Modifier, content: (LazyListScope) -> Any?) {
     LazyColumn(modifier) { content(this) }
+}
+
+/** Modifier.padding(horizontal.dp, vertical.dp). */
+fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+
+/** The accent colours the theme picker offers (ARGB); 0 keeps the theme's own primary colour. */
+val accentColors = listOf(0, 0xFF6750A4.toInt(), 0xFF00658F.toInt(), 0xFF386A20.toInt(), 0xFF9C4146.toInt(), 0xFF7D5700.toInt())
+
+/** The theme picker: the theme mode as segmented buttons, then the accent colours as swatches. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun themePicker(mode: SelectedOption, accent: Int, onModeChange: (Any?) -> Any?, onAccentChange: (Any?) -> Any?) {
+    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        val labels = listOf(R.string.settings_theme_system, R.string.settings_theme_light, R.string.settings_theme_dark)
+        SingleChoiceSegmentedButtonRow(Modifier.fillMaxWidth()) {
+            SelectedOption.entries.forEachIndexed { index, option ->
+                SegmentedButton(
+                    selected = option == mode,
+                    onClick = { onModeChange(option) },
+                    shape = SegmentedButtonDefaults.itemShape(index, SelectedOption.entries.size),
+                ) { Text(stringResource(labels[index])) }
+            }
+        }
+        Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            val primary = MaterialTheme.colorScheme.primary
+            for (color in accentColors) {
+                val swatch = if (color == 0) primary else Color(color)
+                Box(
+                    Modifier.size(36.dp).clip(CircleShape).background(swatch)
+                        .border(if (color == accent) 3.dp else 0.dp, MaterialTheme.colorScheme.onSurface, CircleShape)
+                        .selectable(selected = color == accent, role = Role.RadioButton) { onAccentChange(color) },
+                )
+            }
+        }
+    }
+}
+
+/** The divider between the theme picker and the sections. */
+@Composable
+fun divider() {
+    HorizontalDivider()
+}
+
+/** A settings section's header. */
+@Composable
+fun sectionHeader(titleId: Int) {
+    Text(
+        stringResource(titleId),
+        Modifier.padding(start = 16.dp, end = 16.dp, top = 24.dp, bottom = 8.dp),
+        color = MaterialTheme.colorScheme.primary,
+        style = MaterialTheme.typography.titleSmall,
+    )
+}
+
+/** A settings row with a title, an optional summary and a switch; the whole row toggles. */
+@Composable
+fun switchRow(titleId: Int, summaryId: Int?, checked: Boolean, onCheckedChange: (Any?) -> Any?) {
+    ListItem(
+        headlineContent = { Text(stringResource(titleId)) },
+        modifier = Modifier.clickable { onCheckedChange(!checked) },
+        supportingContent = summaryId?.let { { Text(stringResource(it)) } },
+        trailingContent = { Switch(checked = checked, onCheckedChange = { onCheckedChange(it) }) },
+    )
+}
+
+/** A setting's label, above its choices or slider. */
+@Composable
+fun settingLabel(labelId: Int) {
+    Text(stringResource(labelId), Modifier.padding(start = 16.dp, end = 16.dp, top = 12.dp), style = MaterialTheme.typography.bodyLarge)
+}
+
+/** A row of choice chips; [label] draws an option's text. */
+@Composable
+fun choiceRow(options: List<Any?>, selected: Any?, label: @Composable (Any?) -> Unit, onSelect: (Any?) -> Any?) {
+    FlowRow(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        for (option in options) {
+            FilterChip(selected = option == selected, onClick = { onSelect(option) }, label = { label(option) })
+        }
+    }
+}
+
+/** material3 Slider over [valueRange] with [steps] stops. */
+@Composable
+fun slider(value: Float, onValueChange: (Any?) -> Any?, modifier: Modifier, enabled: Boolean, valueRange: ClosedFloatingPointRange<Float>, steps: Int) {
+    Slider(value = value, onValueChange = { onValueChange(it) }, modifier = modifier, enabled = enabled, valueRange = valueRange, steps = steps)
+}
+
+/** An auto-lock delay: off, seconds, or minutes. */
+@Composable
+fun autoLockLabel(seconds: Int) {
+    Text(
+        when {
+            seconds == 0 -> stringResource(R.string.settings_auto_lock_off)
+            seconds < 60 -> stringResource(R.string.settings_seconds, seconds)
+            else -> stringResource(R.string.settings_minutes, seconds / 60)
+        }
+    )
+}
+
+/** An editor theme's name. */
+@Composable
+fun editorThemeLabel(theme: EditorThemeChoice) {
+    Text(
+        stringResource(
+            when (theme) {
+                EditorThemeChoice.SYSTEM -> R.string.settings_editor_theme_system
+                EditorThemeChoice.PAPER -> R.string.settings_editor_theme_paper
+                EditorThemeChoice.SEPIA -> R.string.settings_editor_theme_sepia
+                EditorThemeChoice.NIGHT -> R.string.settings_editor_theme_night
+                EditorThemeChoice.BLACK -> R.string.settings_editor_theme_black
+            }
+        )
+    )
+}
+
+/** A text width: the full width, or a number of dp. */
+@Composable
+fun textWidthLabel(width: Int) {
+    Text(if (width == 0) stringResource(R.string.settings_text_width_full) else width.toString())
+}
+
+/** An editor font's name. */
+@Composable
+fun fontLabel(font: FontChoice) {
+    Text(
+        stringResource(
+            when (font) {
+                FontChoice.DEFAULT -> R.string.settings_font_default
+                FontChoice.SERIF -> R.string.settings_font_serif
+                FontChoice.MONOSPACE -> R.string.settings_font_monospace
+                FontChoice.CURSIVE -> R.string.settings_font_cursive
+            }
+        )
+    )
+}
+
+/** The mood scale as its emojis. */
+@Composable
+fun moodScaleText(entries: List<ChoiceItem>) {
+    Text(entries.joinToString(" ") { it.label })
+}
+
+/** The reminder's time of day (minutes after midnight) as HH:mm. */
+@Composable
+fun reminderTimeText(minute: Int) {
+    Text("%02d:%02d".format(minute / 60, minute % 60))
+}
+
+/** The settings screen's fixed row texts (SettingsRows c to k). */
+@Composable
+fun settingsRowText(kind: Int) {
+    when (kind) {
+        0 -> Text(stringResource(R.string.settings_change_pin))
+        1 -> Text(stringResource(R.string.settings_change_pin_summary))
+        2 -> Text(stringResource(R.string.settings_mood_scale))
+        3 -> Text(stringResource(R.string.settings_erase_all))
+        4 -> Text(stringResource(R.string.settings_erase_all_summary))
+        5 -> Text(stringResource(R.string.settings_reminder_time))
+        6 -> Text(stringResource(R.string.app_name))
+        7 -> {
+            val context = LocalContext.current
+            Text(context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty())
+        }
+        else -> Icon(Icons.Outlined.Info, contentDescription = null)
+    }
+}
+
+/**
+ * The settings section that follows the reminders and reports through [onMessage]: the backup section (export
+ * and restore of an encrypted backup). Its rows come with the backup screens; the backup store is not in the build
+ * yet, so the section shows nothing for now.
+ */
+@Composable
+fun backupSection(onMessage: (Any?) -> Any?) {
 }

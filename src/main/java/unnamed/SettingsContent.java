@@ -2,7 +2,21 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.biometric.BiometricManager;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontFamily;
+
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Renders the settings screen body as a three-argument function. Every field of the model is read
@@ -57,8 +71,8 @@ public final class SettingsContent implements TriFunction {
     public final Object invoke(Object contentScope_x, Object composer_x, Object integer_x) {
         // All three arguments are cast without a check. A wrong type throws ClassCastException,
         // and a null third argument throws when it is unboxed.
-        ContentScope contentScope = (ContentScope) contentScope_x;
-        Composer composer = (Composer) composer_x;
+        ColumnScope contentScope = (ColumnScope) contentScope_x;
+        MinifiedComposer composer = new MinifiedComposer((Composer) composer_x);
         int integer = (Integer) integer_x;
         Integer integer2 = 0;
         // The result is discarded; the call only makes a null contentScope throw a
@@ -68,15 +82,15 @@ public final class SettingsContent implements TriFunction {
         // false only when bit 4 of integer is set and bit 0 is clear, for example 16.
         if (composer.N(integer & 1, (integer & 0x11) != 16)) {
             Store settingsStore = this.settingsState;
-            SelectedOption selectedOption = ((SettingsUiModel) settingsStore.getValue()).a;
-            int intValue = ((SettingsUiModel) settingsStore.getValue()).b;
+            SelectedOption selectedOption = ((SettingsUiModel) settingsStore.getValue()).themeMode;
+            int intValue = ((SettingsUiModel) settingsStore.getValue()).accent;
             SettingsViewModel settingsViewModel = this.settings;
             // Slot pattern used throughout: a new callback is built and stored with h0 only when
             // the h check reports true or the slot still holds nullMarker. Otherwise the stored
             // object is reused.
             boolean changed = composer.h(settingsViewModel);
             Object nextSlot = composer.K();
-            NoteWidgetHandler nullMarker = ComposerConstants.a;
+            Object nullMarker = Composer.Companion.getEmpty();
             if (changed || nextSlot == nullMarker) {
                 // The SettingsLambda rows get distinct second arguments, 0 to 8.
                 nextSlot = new SettingsLambda(settingsViewModel, 5);
@@ -93,7 +107,7 @@ public final class SettingsContent implements TriFunction {
             ComposeUtils.a(0, composer);
             UiComponents.o(2131755348, composer, 0);
             Integer integer4 = 2131755204;
-            boolean value = ((SettingsUiModel) settingsStore.getValue()).c;
+            boolean value = ((SettingsUiModel) settingsStore.getValue()).lockEnabled;
             VaultStore vaultStore = this.features;
             boolean changed3 = composer.h(vaultStore);
             ActionCallback actionCallback2 = this.onDismiss;
@@ -110,9 +124,9 @@ public final class SettingsContent implements TriFunction {
             UiComponents.t(2131755203, integer4, value, (ActionCallback) nextSlot3, composer, 0);
             Context context = this.context;
             context.getClass();
-            // The extra toggle row needs both the n(15) check on a freshly built ConfigReader and
-            // vaultStore.b(). The ConfigReader is rebuilt on every pass.
-            if (new ConfigReader(new ContextHolder2(context, 0)).n(15) == 0 && vaultStore.b()) {
+            // The extra toggle row needs both a sensor that can authenticate (BIOMETRIC_STRONG) and
+            // vaultStore.hasPin(). The BiometricManager is asked again on every pass.
+            if (BiometricManager.from(context).canAuthenticate(15) == 0 && vaultStore.hasPin()) {
                 // Both branches call W so that the p(false) after the if/else runs either way.
                 // 1327093552 is the else key in all three optional blocks.
                 composer.W(1332757500);
@@ -129,8 +143,8 @@ public final class SettingsContent implements TriFunction {
                 composer.W(1327093552);
             }
             composer.p(false);
-            boolean value2 = vaultStore.b();
-            SettingsStyle settingsStyle = SettingsStyle.a;
+            boolean value2 = vaultStore.hasPin();
+            Modifier settingsStyle = SettingsStyle.a;
             if (value2) {
                 composer.W(1332997812);
                 boolean changed6 = composer.h(progressState);
@@ -150,7 +164,7 @@ public final class SettingsContent implements TriFunction {
             UiComponents.i(2131755061, composer, 0);
             // integer2 holds 0, so both option lists start with 0, followed by 30, 60 and 300.
             List list = SettingsRows.R(new Integer[]{integer2, 30, 60, 300});
-            Integer num = ((SettingsUiModel) settingsStore.getValue()).d;
+            Integer num = ((SettingsUiModel) settingsStore.getValue()).autoLockSeconds;
             OptionLabeler optionLabeler = new OptionLabeler(10);
             boolean changed7 = composer.h(settingsViewModel);
             Object nextSlot6 = composer.K();
@@ -160,7 +174,7 @@ public final class SettingsContent implements TriFunction {
             }
             UiComponents.d(list, num, optionLabeler, (ActionCallback) nextSlot6, composer, 6);
             Integer integer6 = 2131755339;
-            boolean value3 = ((SettingsUiModel) settingsStore.getValue()).e;
+            boolean value3 = ((SettingsUiModel) settingsStore.getValue()).secureScreen;
             boolean changed8 = composer.h(settingsViewModel);
             Object nextSlot7 = composer.K();
             if (changed8 || nextSlot7 == nullMarker) {
@@ -170,7 +184,7 @@ public final class SettingsContent implements TriFunction {
             UiComponents.t(2131755338, integer6, value3, (ActionCallback) nextSlot7, composer, 0);
             UiComponents.o(2131755345, composer, 0);
             UiComponents.i(2131755132, composer, 0);
-            DurationOption durationOption = ((SettingsUiModel) settingsStore.getValue()).f;
+            EditorThemeChoice durationOption = ((SettingsUiModel) settingsStore.getValue()).theme;
             OptionLabeler optionLabeler2 = new OptionLabeler(11);
             boolean changed9 = composer.h(settingsViewModel);
             Object nextSlot8 = composer.K();
@@ -181,10 +195,10 @@ public final class SettingsContent implements TriFunction {
             ActionCallback actionCallback3 = (ActionCallback) nextSlot8;
             UiComponents.d(DurationOption.g, durationOption, optionLabeler2, actionCallback3, composer, 0);
             UiComponents.i(2131755134, composer, 0);
-            float firstSliderValue = ((SettingsUiModel) settingsStore.getValue()).g;
+            float firstSliderValue = ((SettingsUiModel) settingsStore.getValue()).fontSize;
             // The slider bounds are 12 to 28. The value g is passed as read, with no clamping
             // here.
-            FloatPair floatPair = new FloatPair(12.0f, 28.0f);
+            ClosedFloatingPointRange floatPair = RangesKt.rangeTo(12.0f, 28.0f);
             Modifier modifierPadHorizontalVerticalDefault = LayoutUtils.padHorizontalVerticalDefault(settingsStyle, 16.0f, 0.0f, 2);
             boolean changed10 = composer.h(settingsViewModel);
             Object nextSlot9 = composer.K();
@@ -194,9 +208,9 @@ public final class SettingsContent implements TriFunction {
             }
             SliderComponent.a(firstSliderValue, (ActionCallback) nextSlot9, modifierPadHorizontalVerticalDefault, false, floatPair, 15, null, null, composer, 196992, 456);
             UiComponents.i(2131755135, composer, 0);
-            float secondSliderValue = ((SettingsUiModel) settingsStore.getValue()).h;
+            float secondSliderValue = ((SettingsUiModel) settingsStore.getValue()).lineSpacing;
             // The slider bounds are 1.0 to 2.2. The value h is passed as read.
-            FloatPair floatPair2 = new FloatPair(1.0f, 2.2f);
+            ClosedFloatingPointRange floatPair2 = RangesKt.rangeTo(1.0f, 2.2f);
             Modifier modifierPadHorizontalVerticalDefault2 = LayoutUtils.padHorizontalVerticalDefault(settingsStyle, 16.0f, 0.0f, 2);
             boolean changed11 = composer.h(settingsViewModel);
             Object nextSlot10 = composer.K();
@@ -208,7 +222,7 @@ public final class SettingsContent implements TriFunction {
             UiComponents.i(2131755137, composer, 0);
             // Same leading 0 as the first list, followed by 480, 600 and 720.
             List list2 = SettingsRows.R(new Integer[]{integer2, 480, 600, 720});
-            Integer num2 = ((SettingsUiModel) settingsStore.getValue()).i;
+            Integer num2 = ((SettingsUiModel) settingsStore.getValue()).textWidth;
             OptionLabeler optionLabeler3 = new OptionLabeler(12);
             boolean changed12 = composer.h(settingsViewModel);
             Object nextSlot11 = composer.K();
@@ -218,7 +232,7 @@ public final class SettingsContent implements TriFunction {
             }
             UiComponents.d(list2, num2, optionLabeler3, (ActionCallback) nextSlot11, composer, 6);
             UiComponents.i(2131755136, composer, 0);
-            TextStyleOption textStyleOption = ((SettingsUiModel) settingsStore.getValue()).j;
+            FontChoice textStyleOption = ((SettingsUiModel) settingsStore.getValue()).font;
             OptionLabeler optionLabeler4 = new OptionLabeler(13);
             boolean changed13 = composer.h(settingsViewModel);
             Object nextSlot12 = composer.K();
@@ -231,21 +245,21 @@ public final class SettingsContent implements TriFunction {
             // The preview style comes from the current model, so the sample text follows the
             // choices made above it.
             TextStyleBundle textStyleBundle = LayoutUtils.rememberTextStyle((SettingsUiModel) settingsStore.getValue(), composer);
-            Modifier paddedModifier = LayoutUtils.padAll(settingsStyle, 16.0f).d(Colors.a);
+            Modifier paddedModifier = LayoutUtils.padAll(settingsStyle, 16.0f).then(Colors.a);
             long backgroundColor = textStyleBundle.e;
             float fontSize = textStyleBundle.b;
             // Padding of 16 is applied both before and after the background call, with the colour
             // taken from e of the bundle.
             Modifier boxModifier = LayoutUtils.padAll(ComposeUtils.l(paddedModifier, backgroundColor, LayoutUtils.navigationStyle), 16.0f);
-            NodeFunction nodeFunction = Layouts.c(ContentAlignment.g, false);
+            MeasurePolicy nodeFunction = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             // Long.hashCode folds the 64-bit value to an int as (int)(v ^ (v >>> 32)).
-            int compositeKeyHash = Long.hashCode(composer.T);
-            LocalValueMap localValueMap = composer.l();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localValueMap = composer.l();
             Modifier materializedModifier = ComposedModifiers.r(composer, boxModifier);
             NodeFactory.c.getClass();
             composer.a0();
-            // S picks between k(NodeInit.T) and k0(); exactly one of them runs before the setters.
-            if (composer.S) {
+            // getInserting() picks between k(NodeInit.T) and k0(); exactly one of them runs before the setters.
+            if (composer.getInserting()) {
                 composer.k(NodeInit.T);
             } else {
                 composer.k0();
@@ -256,7 +270,7 @@ public final class SettingsContent implements TriFunction {
             NodeUpdater.Q(composer);
             NodeUpdater.S(NodeSetters.l, composer, materializedModifier);
             String text = StringResources.O(2131755133, composer);
-            FontSpec fontSpec = textStyleBundle.a;
+            FontFamily fontSpec = textStyleBundle.a;
             long fontSizeUnits = ListRows.C(fontSize, 4294967296L);
             // Line height scales the same font size by c. For example, a size of 16 with c at 1.5
             // gives 24.
@@ -285,7 +299,7 @@ public final class SettingsContent implements TriFunction {
             ListRows.c(SettingsRows.f, modifierApplyInsetPadding3, null, SettingsRows.g, null, null, null, composer, 3078, 500);
             UiComponents.o(2131755347, composer, 0);
             Integer integer7 = 2131755320;
-            boolean value4 = ((SettingsUiModel) settingsStore.getValue()).l;
+            boolean value4 = ((SettingsUiModel) settingsStore.getValue()).reminderEnabled;
             boolean changed14 = composer.h(context) | composer.h(this.resources) | composer.h(settingsViewModel);
             Store store = settingsStore;
             // The store itself is checked with f, while the other inputs use h.
@@ -299,7 +313,7 @@ public final class SettingsContent implements TriFunction {
             UiComponents.t(2131755319, integer7, value4, (ActionCallback) nextSlot15, composer, 0);
             // Rereads l, the same flag shown by the toggle above, to decide whether the follow-up
             // row appears.
-            if (((SettingsUiModel) store.getValue()).l) {
+            if (((SettingsUiModel) store.getValue()).reminderEnabled) {
                 composer.W(1336856940);
                 Object nextSlot16 = composer.K();
                 if (nextSlot16 == nullMarker) {
@@ -318,9 +332,9 @@ public final class SettingsContent implements TriFunction {
             Modifier modifierApplyInsetPadding5 = AppComposeUtilsKt.applyInsetPadding(settingsStyle, false, null, this.modifierFactory, 15);
             ListRows.c(SettingsRows.i, modifierApplyInsetPadding5, null, SettingsRows.j, SettingsRows.k, null, null, composer, 27654, 484);
         } else {
-            // On the skip path nothing is emitted, and Unit.a is still returned.
+            // On the skip path nothing is emitted, and Unit.INSTANCE is still returned.
             composer.Q();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
