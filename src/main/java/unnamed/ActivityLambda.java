@@ -24,7 +24,7 @@ public final class ActivityLambda implements Provider {
                 this.activity.getIdleTimer().getLockRequested().setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
-                this.activity.getLaunchAction().setValue(null);
+                this.activity.launchAction.setValue(null);
                 return Unit.INSTANCE;
         }
     }
