@@ -196,7 +196,7 @@ public final class SettingsContent implements TriFunction {
             UiComponents.d(DurationOption.g, durationOption, optionLabeler2, actionCallback3, composer, 0);
             UiComponents.i(2131755134, composer, 0);
             float firstSliderValue = ((SettingsUiModel) settingsStore.getValue()).fontSize;
-            // The slider bounds are 12 to 28. The value g is passed as read, with no clamping
+            // The slider bounds are 12 to 28. The font size is passed as read, with no clamping
             // here.
             ClosedFloatingPointRange floatPair = RangesKt.rangeTo(12.0f, 28.0f);
             Modifier modifierPadHorizontalVerticalDefault = LayoutUtils.padHorizontalVerticalDefault(settingsStyle, 16.0f, 0.0f, 2);
@@ -209,7 +209,7 @@ public final class SettingsContent implements TriFunction {
             SliderComponent.a(firstSliderValue, (ActionCallback) nextSlot9, modifierPadHorizontalVerticalDefault, false, floatPair, 15, null, null, composer, 196992, 456);
             UiComponents.i(2131755135, composer, 0);
             float secondSliderValue = ((SettingsUiModel) settingsStore.getValue()).lineSpacing;
-            // The slider bounds are 1.0 to 2.2. The value h is passed as read.
+            // The slider bounds are 1.0 to 2.2. The line spacing is passed as read.
             ClosedFloatingPointRange floatPair2 = RangesKt.rangeTo(1.0f, 2.2f);
             Modifier modifierPadHorizontalVerticalDefault2 = LayoutUtils.padHorizontalVerticalDefault(settingsStyle, 16.0f, 0.0f, 2);
             boolean changed11 = composer.h(settingsViewModel);
@@ -311,7 +311,7 @@ public final class SettingsContent implements TriFunction {
                 nextSlot15 = actionLambda;
             }
             UiComponents.t(2131755319, integer7, value4, (ActionCallback) nextSlot15, composer, 0);
-            // Rereads l, the same flag shown by the toggle above, to decide whether the follow-up
+            // Rereads reminderEnabled, the same flag shown by the toggle above, to decide whether the follow-up
             // row appears.
             if (((SettingsUiModel) store.getValue()).reminderEnabled) {
                 composer.W(1336856940);
