@@ -42,4 +42,21 @@ public final class ComposeUtils {
     public static ScrollState rememberScrollState(Composer composer) {
         return ScrollKt.rememberScrollState(0, composer, 0, 1);
     }
+
+    /** Icons.Filled.Image (ResourceLabelContent; added by acu). */
+    public static androidx.compose.ui.graphics.vector.ImageVector imageIcon() {
+        return androidx.compose.material.icons.filled.ImageKt.getImage(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
+    // SettingsContent's names (screens).
+
+    /** Modifier.background(color, shape), SettingsContent's name. */
+    public static Modifier l(Modifier modifier, long color, Shape shape) {
+        return background(modifier, color, shape);
+    }
+
+    /** The divider under the theme picker (material3 HorizontalDivider); the int is a default-masked argument. */
+    public static void a(int unused, MinifiedComposer composer) {
+        ScreensBridge.divider(composer.runtime, 0);
+    }
 }

@@ -24,4 +24,9 @@ public final class EffectHandler {
         EditorComposeBridge.alertDialog(onDismissRequest, confirmButton, (defaults & 8) != 0 ? null : dismissButton, (defaults & 0x20) != 0 ? null : title,
                 (defaults & 0x40) != 0 ? null : text, composer, 0);
     }
+
+    /** SettingsContent's backup section, given the settings screen's message callback (screens). */
+    public static void d(ActionCallback onMessage, MinifiedComposer composer, int changed) {
+        ScreensBridge.backupSection(onMessage, composer.runtime, 0);
+    }
 }
