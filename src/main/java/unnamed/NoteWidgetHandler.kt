@@ -1,3 +1,8 @@
+@file:Suppress(
+    "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE",
+    "EXPOSED_SUPER_INTERFACE",
+)
+
 package unnamed
 
 import android.content.Context
@@ -14,9 +19,56 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.Executors
 import org.json.JSONObject
 
+import androidx.compose.foundation.layout.Arrangement.Horizontal as HorizontalArranger
+import androidx.compose.foundation.layout.Arrangement.Vertical as VerticalArranger
+import androidx.compose.ui.Modifier.Node as LayoutModifierBase
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.layout.ContentScale as ScaleComputer
+import androidx.compose.ui.layout.ScaleFactor
+import androidx.compose.ui.text.font.FontWeight as WeightSpec
+import androidx.compose.ui.text.font.GenericFontFamily as FontDescriptor
+import androidx.compose.ui.unit.Density as MeasureEnv
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.LayoutDirection as Direction
+import androidx.compose.ui.unit.dp
+import androidx.glance.GlanceId
+import androidx.glance.appwidget.GlanceAppWidget as WidgetContent
+import androidx.glance.appwidget.AppWidgetId as WidgetHandle
+import androidx.glance.appwidget.provideContent
+import androidx.glance.state.GlanceState as WidgetStateStore
+import androidx.lifecycle.Lifecycle.State as LifecycleLevel
+import androidx.navigation.NavBackStackEntry as ScreenEntry
+import androidx.navigation.NavDestination as Tree
+import androidx.navigation.NavViewModelStoreProvider as StoreProvider
+import androidx.navigation.internal.NavContext as ContextHolder2
+import unnamed.kw.ComposeContent
+import unnamed.kw.ContentCheck
+import unnamed.kw.CoroutineRunner
+import unnamed.kw.DataStoreFiles
+import unnamed.kw.EffectHandler
+import unnamed.kw.ExecutorWrapper
+import unnamed.kw.HitResults
+import unnamed.kw.HitTestSource
+import unnamed.kw.InstanceFactory
+import unnamed.kw.LayoutCoordinator
+import unnamed.kw.LayoutIdSource
+import unnamed.kw.LayoutStateDefinition
+import unnamed.kw.ModifierTraversal
+import unnamed.kw.NodeInit
+import unnamed.kw.Runners
+import unnamed.kw.TrackedComposable
+import unnamed.kw.TypefaceFactory
+import unnamed.kw.ValueSink
+import unnamed.kw.WidgetFileNames
+import unnamed.kw.WidgetLoadTask
+import unnamed.kw.bold
+import unnamed.kw.familyName
+import unnamed.kw.mergesDescendants
+import unnamed.kw.regular
+
 class NoteWidgetHandler(val kind: Int) :
     ScaleComputer, HorizontalArranger, VerticalArranger, InstanceFactory, TypefaceFactory, ValueSink,
-    HitTestSource, WidgetContent, LayoutIdSource {
+    HitTestSource, WidgetContent(), LayoutIdSource {
 
     // Reads the pricing phase fields without keeping them.
     constructor(json: JSONObject) : this(28) {
@@ -42,6 +94,9 @@ class NoteWidgetHandler(val kind: Int) :
         manager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures
 
     companion object {
+        /** The kind of the app's widget instance (PlumeWidgetReceiver); no member depends on it. */
+        const val APP_WIDGET = 1
+
         @JvmStatic
         fun createSession(
             holder: ContextHolder2,
@@ -52,7 +107,7 @@ class NoteWidgetHandler(val kind: Int) :
         ): ScreenEntry {
             // A random UUID gives every session a distinct id.
             val id = UUID.randomUUID().toString()
-            return ScreenEntry(holder, tree, bundle, lifecycle, storeProvider, id, null)
+            return ScreenEntry.create(holder, tree, bundle, lifecycle, storeProvider, id, null)
         }
 
         @JvmStatic
@@ -85,7 +140,10 @@ class NoteWidgetHandler(val kind: Int) :
      * Both sizes pack two floats into one Long, the first value in the high 32 bits and the second
      * in the low 32. The result packs the same factor into both halves.
      */
-    override fun combineSizes(sourceSize: Long, targetSize: Long): Long {
+    override fun computeScaleFactor(srcSize: Size, dstSize: Size): ScaleFactor =
+        ScaleFactor(combineSizes(srcSize.packedValue, dstSize.packedValue))
+
+    fun combineSizes(sourceSize: Long, targetSize: Long): Long {
         when (kind) {
             7 -> {
                 // Only the high halves count here. For example, a source of 200f and a target of
@@ -108,7 +166,7 @@ class NoteWidgetHandler(val kind: Int) :
                     java.lang.Float.floatToRawIntBits(f2).toLong() shl 32 or
                             (java.lang.Float.floatToRawIntBits(f2).toLong() and 0xffffffffL)
                 } else {
-                    val scale = AppComposeUtilsKt.fitScale(sourceSize, targetSize)
+                    val scale = AppComposeUtilsKt.minScaleRatio(sourceSize, targetSize)
                     java.lang.Float.floatToRawIntBits(scale).toLong() shl 32 or
                             (java.lang.Float.floatToRawIntBits(scale).toLong() and 0xffffffffL)
                 }
@@ -117,13 +175,13 @@ class NoteWidgetHandler(val kind: Int) :
         }
     }
 
-    override fun getWeight(): Float {
-        return 0.0f
+    override val spacing: Dp get() {
+        return 0.dp
     }
 
     override fun onReset() {}
 
-    override fun arrange(environment: MeasureEnv, totalSize: Int, sizes: IntArray, direction: Direction, positions: IntArray) {
+    override fun MeasureEnv.arrange(totalSize: Int, sizes: IntArray, direction: Direction, positions: IntArray) {
         // Any direction other than Ltr passes true to distribute.
         if (direction == Direction.Ltr) {
             EffectHandler.distribute(totalSize, sizes, positions, false)
@@ -143,7 +201,7 @@ class NoteWidgetHandler(val kind: Int) :
 
     override fun getLayoutId(): Int = 2131297081
 
-    override fun arrangeVertical(environment: MeasureEnv, totalSize: Int, sizes: IntArray, positions: IntArray) {
+    override fun MeasureEnv.arrange(totalSize: Int, sizes: IntArray, positions: IntArray) {
         EffectHandler.distribute(totalSize, sizes, positions, false)
     }
 
@@ -171,21 +229,24 @@ class NoteWidgetHandler(val kind: Int) :
         return CoroutineRunner.runWith(Runners.shared, task)
     }
 
-    override suspend fun showNoteActions(context: Context) {
+    /** The widget's content: the app's two launch actions. */
+    override suspend fun provideGlance(context: Context, id: GlanceId) = showNoteActions(context)
+
+    suspend fun showNoteActions(context: Context) {
         // FLAG_ACTIVITY_NEW_TASK lets these intents start the activity from a non-activity
         // context.
         val intent = Intent(context, MainActivity::class.java)
-            .setAction("fr.sampledev.plume.NEW_NOTE")
+            .setAction("fr.sydetia.plume.NEW_NOTE")
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         val intent1 = Intent(context, MainActivity::class.java)
-            .setAction("fr.sampledev.plume.TODAY_ENTRY")
+            .setAction("fr.sydetia.plume.TODAY_ENTRY")
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
         val content = WidgetActionsContent(context, intent, intent1, 0)
 
         val block = TrackedComposable(content, true, 1039997514)
 
-        FlowFactory.provideContent(block)
+        provideContent(block)
     }
 
     suspend fun deleteLayoutConfig(context: Context, appWidgetId: Int) {
