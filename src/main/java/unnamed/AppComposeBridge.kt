@@ -2,13 +2,18 @@
 
 package unnamed
 
+import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
+import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -70,7 +75,7 @@ fun copyStyle(
     color = if (defaults.defaulted(0)) Color.Unspecified else color,
     fontSize = if (defaults.defaulted(1)) TextUnit.Unspecified else fontSize,
     fontWeight = if (defaults.defaulted(2)) null else fontWeight?.value,
-    fontStyle = if (defaults.defaulted(3)) null else fontStyle?.value,
+    fontStyle = if (defaults.defaulted(3)) null else fontStyle?.style,
     fontFamily = if (defaults.defaulted(5)) null else fontFamily,
     letterSpacing = if (defaults.defaulted(7)) TextUnit.Unspecified else letterSpacing,
     textDecoration = if (defaults.defaulted(12)) null else textDecoration?.value,
@@ -92,7 +97,7 @@ fun spanStyle(
     color = if (defaults.defaulted(0)) Color.Unspecified else color,
     fontSize = if (defaults.defaulted(1)) TextUnit.Unspecified else fontSize,
     fontWeight = if (defaults.defaulted(2)) null else fontWeight?.value,
-    fontStyle = if (defaults.defaulted(3)) null else fontStyle?.value,
+    fontStyle = if (defaults.defaulted(3)) null else fontStyle?.style,
     fontFamily = if (defaults.defaulted(5)) null else fontFamily,
     fontFeatureSettings = if (defaults.defaulted(6)) null else fontFeatureSettings,
     letterSpacing = if (defaults.defaulted(7)) TextUnit.Unspecified else letterSpacing,
@@ -121,3 +126,35 @@ fun styledText(text: AnnotatedString, modifier: Modifier, style: TextStyle?) {
 fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier, tint: Color, defaultTint: Boolean) {
     Icon(imageVector, contentDescription, modifier, if (defaultTint) LocalContentColor.current else tint)
 }
+
+fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
+
+fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+fun rounded(radius: Float): androidx.compose.ui.graphics.Shape =
+    androidx.compose.foundation.shape.RoundedCornerShape(radius.dp)
+
+/** AppComposeUtilsKt's palette local: a [unnamed.acu.ColorPalette] view of the real LocalColorScheme, on each read. */
+fun paletteLocal(): androidx.compose.runtime.CompositionLocal<unnamed.acu.ColorPalette> =
+    androidx.compose.runtime.compositionLocalWithComputedDefaultOf {
+        unnamed.acu.ColorPalette(ColorSchemeLocals.LOCAL_COLOR_SCHEME.currentValue)
+    }
+
+/** ColorScheme.contentColorFor(color), packed. */
+@JvmName("contentColorOf")
+fun contentColorOf(scheme: androidx.compose.material3.ColorScheme, color: Color): Color =
+    scheme.contentColorFor(color)
+
+/** contentColorFor(color) of the composition: the scheme's content colour, else LocalContentColor. */
+@JvmName("contentColorFor")
+fun contentColorFor(color: Color, composer: unnamed.acu.UiComposer): Color {
+    val scheme = composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME) as androidx.compose.material3.ColorScheme
+    val content = scheme.contentColorFor(color)
+    return if (content != Color.Unspecified) content else composer.consume(LocalContentColor) as Color
+}
+
+/** Modifier.focusable(enabled = true, interactionSource). */
+fun focusable(source: androidx.compose.foundation.interaction.MutableInteractionSource?): Modifier =
+    Modifier.focusable(true, source)

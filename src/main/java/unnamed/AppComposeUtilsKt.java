@@ -98,6 +98,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import org.koin.core.scope.Scope;
 
 import unnamed.acu.ComposableBlock;
+import unnamed.acu.StyledRange;
 import unnamed.acu.StyledText;
 import unnamed.acu.TextRenderer;
 import unnamed.acu.ColorPalette;
@@ -399,7 +400,7 @@ public abstract class AppComposeUtilsKt {
      */
     public static final ClipDataHolder toClipData(StyledText styledText) {
         List spans = styledText.spans;
-        EmptyItems empty = EmptyItems.instance;
+        List empty = EmptyItems.instance;
         List list = spans == null ? empty : spans;
         CharSequence text = styledText.text;
         if (!list.isEmpty()) {
@@ -873,7 +874,7 @@ public abstract class AppComposeUtilsKt {
                 composer.updateRememberedValue(dispatchO);
             }
             ActionCallback autoSubmit = (ActionCallback) dispatchO;
-            KeyboardActions keyboardActions = new KeyboardActions(autoSubmit, null, null, null, null, null);
+            KeyboardActions keyboardActions = new KeyboardActions((kotlin.jvm.functions.Function1) autoSubmit, null, null, null, null, null);
             Modifier fullWidth = SizeModifiers.fillMaxWidth;
             Object pinChange = composer.rememberedValue();
             if (pinChange == empty) {

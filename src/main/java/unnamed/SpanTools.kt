@@ -1,6 +1,8 @@
 package unnamed
 
-import androidx.compose.ui.unit.TextUnitKt
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
 
 /** The inline markdown tokenizer, the TextUnit packing and the handle-image cache, under the code's names. */
 object SpanTools {
@@ -9,9 +11,14 @@ object SpanTools {
     @JvmField var shadowCanvas: CanvasWrapper? = null
     @JvmField var shadowDrawScope: DrawContext? = null
 
-    /** TextUnitKt.pack(unitType, value), with the code's argument order (0x1_0000_0000 is Sp). */
+    /** The TextUnit of that unit type and value (the library's pack(unitType, value), in the code's order): 0x1_0000_0000 is Sp, 0x2_0000_0000 Em. */
     @JvmStatic
-    fun packUnit(value: Float, unitType: Long): Long = TextUnitKt.pack(unitType, value)
+    @JvmName("packUnit")
+    fun packUnit(value: Float, unitType: Long): TextUnit = when (unitType) {
+        0x1_0000_0000L -> value.sp
+        0x2_0000_0000L -> value.em
+        else -> TextUnit.Unspecified
+    }
 
     /**
      * Splits one line into runs: `**bold**` or `__bold__`, `*italic*` or `_italic_`, `~~strike~~`, `` `code` ``

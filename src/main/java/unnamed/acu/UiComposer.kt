@@ -8,6 +8,7 @@ import androidx.compose.runtime.CompositionLocal
  * (TextFieldContainer, AnimatedRow, SurfaceContainer) and buttonColors, copies of foundation/material3 code that no
  * job calls: `UiComposer(composer)` around the real composer, every member going to it.
  */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 class UiComposer(@JvmField val composer: Composer) {
     fun startRestartGroup(key: Int) {
         composer.startRestartGroup(key)
