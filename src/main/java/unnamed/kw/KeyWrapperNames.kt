@@ -28,7 +28,6 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
-import androidx.glance.appwidget.EmittableIgnoreResult
 import androidx.glance.appwidget.ForceAsyncRequestWorker
 import androidx.glance.appwidget.proto.LayoutProto
 import androidx.glance.appwidget.protobuf.CodedOutputStream
@@ -61,13 +60,9 @@ fun Composer.shouldExecute(flags: Int, parametersChanged: Boolean): Boolean = sh
 /** ComposerImpl's private end(isNode): the end of a node, else of a replace(able) group. */
 fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 
-/** Composer.Empty, IgnoreResult's remembered node factory, and runtime's invalidApplier. */
+/** runtime's invalidApplier. */
 object ComposeErrors {
     fun invalidApplier() = androidx.compose.runtime.invalidApplier()
-}
-
-object NodeFactories {
-    val emptyNode: () -> Any = ::EmittableIgnoreResult
 }
 
 typealias ValueFactory = () -> Any?
