@@ -67,7 +67,7 @@ public final class FilterSheetContent implements ComposeFunction {
         // reported unchanged with bit 0 clear. Otherwise the body runs.
         if(composer.shouldExecute((flags & 19) != 18, flags & 1)) {
             Modifier base = EmptyModifier.INSTANCE;
-            Modifier columnModifier = AppComposeUtilsKt.paddingValues(base, padding).then(Colors.fullSize);
+            Modifier columnModifier = AppComposeUtilsKt.withPadding(base, padding).then(Colors.fullSize);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -98,7 +98,7 @@ public final class FilterSheetContent implements ComposeFunction {
                 composer.updateRememberedValue(searchAction);
             }
             KeyboardHandlers keyboardHandlers = new KeyboardHandlers(null, ((ActionCallback)searchAction), 47);
-            Modifier fieldModifier = UiComponents.withFocus(AppComposeUtilsKt.paddingSymmetricDefault(Colors.fullWidth, 16.0f, 0.0f, 2), this.appTheme);
+            Modifier fieldModifier = UiComponents.withFocus(AppComposeUtilsKt.padEdgesDefault(Colors.fullWidth, 16.0f, 0.0f, 2), this.appTheme);
             FilterController controller = this.callbacks;
             boolean controllerChanged = composer.changedInstance(controller);
             Object onValueChange = composer.rememberedValue();
@@ -109,7 +109,7 @@ public final class FilterSheetContent implements ComposeFunction {
                 composer.updateRememberedValue(onValueChange);
             }
             Updater.textField(query, ((ActionCallback)onValueChange), fieldModifier, false, null, null, SearchFieldParts.iconContent, SearchFieldParts.hintContent, ComposableLambdas.remember(893309099, new SheetContentLambda(0, controller, titleState), composer), null, false, null, keyboardConfig, keyboardHandlers, true, 0, 0, null, null, composer, 918552576, 12779520, 8158328);
-            Modifier rowModifier = AppComposeUtilsKt.paddingSymmetric(ScrollModifiers.horizontalScroll(base, ScrollModifiers.rememberScrollState(composer), false), 12.0f, 8.0f);
+            Modifier rowModifier = AppComposeUtilsKt.padSymmetric(ScrollModifiers.horizontalScroll(base, ScrollModifiers.rememberScrollState(composer), false), 12.0f, 8.0f);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ScreensBridge.spacedBy(8.0f), Alignment.Companion.getCenterVertically(), composer, 6);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -224,7 +224,7 @@ public final class FilterSheetContent implements ComposeFunction {
                 else {
                     filtered = 0;
                 }
-                Modifier messageModifier = AppComposeUtilsKt.paddingAll(Colors.fullSize, 32.0f);
+                Modifier messageModifier = AppComposeUtilsKt.padAll(Colors.fullSize, 32.0f);
                 MeasurePolicy messagePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int messageKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap messageLocals = composer.getCurrentCompositionLocalMap();

@@ -155,7 +155,7 @@ public final class SettingsContent implements TriFunction {
                     nextSlot5 = new ActionRunnable(14, progressState, this.onOpenLicenses);
                     composer.h0(nextSlot5);
                 }
-                Modifier modifierApplyInsetPadding = AppComposeUtilsKt.applyInsetPadding(settingsStyle, false, null, (Provider) nextSlot5, 15);
+                Modifier modifierApplyInsetPadding = ClickModifiers.clickable(settingsStyle, false, null, (Provider) nextSlot5, 15);
                 ListRows.c(SettingsRows.c, modifierApplyInsetPadding, null, SettingsRows.d, null, null, null, composer, 3078, 500);
             } else {
                 composer.W(1327093552);
@@ -288,14 +288,14 @@ public final class SettingsContent implements TriFunction {
                 nextSlot13 = new DeferredLambda(this.onClearCache, 13);
                 composer.h0(nextSlot13);
             }
-            Modifier modifierApplyInsetPadding2 = AppComposeUtilsKt.applyInsetPadding(settingsStyle, false, null, (Provider) nextSlot13, 15);
+            Modifier modifierApplyInsetPadding2 = ClickModifiers.clickable(settingsStyle, false, null, (Provider) nextSlot13, 15);
             ListRows.c(SettingsRows.e, modifierApplyInsetPadding2, null, ComposableLambdas.E(-1783255629, new ContentLambda2(settingsStore, 1), composer), null, null, null, composer, 3078, 500);
             Object nextSlot14 = composer.K();
             if (nextSlot14 == nullMarker) {
                 nextSlot14 = new DeferredLambda(this.onResetDefaults, 14);
                 composer.h0(nextSlot14);
             }
-            Modifier modifierApplyInsetPadding3 = AppComposeUtilsKt.applyInsetPadding(settingsStyle, false, null, (Provider) nextSlot14, 15);
+            Modifier modifierApplyInsetPadding3 = ClickModifiers.clickable(settingsStyle, false, null, (Provider) nextSlot14, 15);
             ListRows.c(SettingsRows.f, modifierApplyInsetPadding3, null, SettingsRows.g, null, null, null, composer, 3078, 500);
             UiComponents.o(2131755347, composer, 0);
             Integer integer7 = 2131755320;
@@ -320,7 +320,7 @@ public final class SettingsContent implements TriFunction {
                     nextSlot16 = new DeferredLambda(this.onShowDialog, 15);
                     composer.h0(nextSlot16);
                 }
-                Modifier modifierApplyInsetPadding4 = AppComposeUtilsKt.applyInsetPadding(settingsStyle, false, null, (Provider) nextSlot16, 15);
+                Modifier modifierApplyInsetPadding4 = ClickModifiers.clickable(settingsStyle, false, null, (Provider) nextSlot16, 15);
                 ListRows.c(SettingsRows.h, modifierApplyInsetPadding4, null, null, null, ComposableLambdas.E(947550536, new ContentLambda2(store, 2), composer), null, composer, 196614, 476);
             } else {
                 composer.W(1327093552);
@@ -329,7 +329,7 @@ public final class SettingsContent implements TriFunction {
             EffectHandler.d(this.onDismiss, composer, 0);
             UiComponents.o(2131755035, composer, 0);
             // modifierFactory is passed straight through, with no slot caching.
-            Modifier modifierApplyInsetPadding5 = AppComposeUtilsKt.applyInsetPadding(settingsStyle, false, null, this.modifierFactory, 15);
+            Modifier modifierApplyInsetPadding5 = ClickModifiers.clickable(settingsStyle, false, null, this.modifierFactory, 15);
             ListRows.c(SettingsRows.i, modifierApplyInsetPadding5, null, SettingsRows.j, SettingsRows.k, null, null, composer, 27654, 484);
         } else {
             // On the skip path nothing is emitted, and Unit.INSTANCE is still returned.

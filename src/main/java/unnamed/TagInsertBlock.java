@@ -8,6 +8,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * LazyList contents, chosen by kind. Kind 2, the search results: one note row per result (ListItemContent kind 0),
@@ -31,7 +32,7 @@ public final class TagInsertBlock implements ActionCallback {
                 List rows = (List) ((State) this.first).getValue();
                 Function1<Integer, Object> key = index -> ((ListEntry) rows.get(index)).id;
                 Function1<Integer, Object> contentType = index -> null;
-                ((LazyListScope) scope).items(rows.size(), key, contentType, ComposableLambdaKt.composableLambdaInstance(-1401239578, true, new ListItemContent(rows, this.second, 0)));
+                ((LazyListScope) scope).items(rows.size(), key, contentType, (Function4) ComposableLambdaKt.composableLambdaInstance(-1401239578, true, new ListItemContent(rows, this.second, 0)));
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("TagInsertBlock kind " + this.kind);
