@@ -25,4 +25,25 @@ public final class CollectionJoinKt {
     public static List take(int count, Iterable items) {
         return CollectionsKt.take(items, count);
     }
+
+    /** collection + element (added by editor). */
+    public static List plus(java.util.Collection items, Object element) {
+        return CollectionsKt.plus(items, element);
+    }
+
+    /** lastOrNull(list) (added by acu). */
+    public static Object lastOrNull(List items) {
+        return CollectionsKt.lastOrNull(items);
+    }
+
+    /**
+     * joinToString$default(items, separator, prefix, postfix, limit, truncated, transform, mask) without the limit
+     * and truncated slots, which the callers always default (mask bits 1 to 5 stand for prefix to transform; added by
+     * acu).
+     */
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            kotlin.jvm.functions.Function1 transform, int defaults) {
+        return CollectionsKt.joinToString(items, (defaults & 1) != 0 ? ", " : separator, (defaults & 2) != 0 ? "" : prefix,
+                (defaults & 4) != 0 ? "" : postfix, -1, "...", (defaults & 32) != 0 ? null : transform);
+    }
 }
