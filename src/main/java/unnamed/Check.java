@@ -28,6 +28,11 @@ public final class Check implements Function2 {
         throw new IllegalStateException(message);
     }
 
+    /** The exhaustive-when failure, as MultiFunction spells it (added by kw). */
+    public static void fail() {
+        throw new NoWhenBranchMatchedException();
+    }
+
     public static void unreachable() {
         throw new NoWhenBranchMatchedException();
     }

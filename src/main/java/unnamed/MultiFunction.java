@@ -5,13 +5,81 @@ import android.content.ContextWrapper;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.datastore.preferences.core.Preferences;
 import androidx.glance.appwidget.MyPackageReplacedReceiver;
+import androidx.glance.appwidget.R;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
+
+import fr.sydetia.plume.data.db.Note;
+import fr.sydetia.plume.data.db.NoteSummary;
+import kotlin.Unit;
+import unnamed.acu.RegexPattern;
+import unnamed.mf.MultiFunctionNames.Action;
+import unnamed.mf.MultiFunctionNames.ActionInfo;
+import unnamed.mf.MultiFunctionNames.Alignments;
+import unnamed.mf.MultiFunctionNames.Anchor;
+import unnamed.mf.MultiFunctionNames.AnchoredNode;
+import unnamed.mf.MultiFunctionNames.Boxed;
+import unnamed.mf.MultiFunctionNames.BoxNode;
+import unnamed.mf.MultiFunctionNames.Branch;
+import unnamed.mf.MultiFunctionNames.ButtonNode;
+import unnamed.mf.MultiFunctionNames.ClickAction;
+import unnamed.mf.MultiFunctionNames.Clickable;
+import unnamed.mf.MultiFunctionNames.Completer;
+import unnamed.mf.MultiFunctionNames.Config;
+import unnamed.mf.MultiFunctionNames.ConfigBuilder;
+import unnamed.mf.MultiFunctionNames.Dispatcher;
+import unnamed.mf.MultiFunctionNames.Disposable;
+import unnamed.mf.MultiFunctionNames.DisposableImpl;
+import unnamed.mf.MultiFunctionNames.Divider;
+import unnamed.mf.MultiFunctionNames.Effect;
+import unnamed.mf.MultiFunctionNames.EffectHolder;
+import unnamed.mf.MultiFunctionNames.Element;
+import unnamed.mf.MultiFunctionNames.Failure;
+import unnamed.mf.MultiFunctionNames.FillModifier;
+import unnamed.mf.MultiFunctionNames.FrameModifier;
+import unnamed.mf.MultiFunctionNames.Holder;
+import unnamed.mf.MultiFunctionNames.Keys;
+import unnamed.mf.MultiFunctionNames.ListItemNode;
+import unnamed.mf.MultiFunctionNames.Listener;
+import unnamed.mf.MultiFunctionNames.MessageBuilder;
+import unnamed.mf.MultiFunctionNames.ModifierCheck;
+import unnamed.mf.MultiFunctionNames.ModifierDefaults;
+import unnamed.mf.MultiFunctionNames.ModifierElement;
+import unnamed.mf.MultiFunctionNames.ModifierKeys;
+import unnamed.mf.MultiFunctionNames.ModifierPair;
+import unnamed.mf.MultiFunctionNames.ModifierTags;
+import unnamed.mf.MultiFunctionNames.Node;
+import unnamed.mf.MultiFunctionNames.NodeHost;
+import unnamed.mf.MultiFunctionNames.NodeInit;
+import unnamed.mf.MultiFunctionNames.NodeRef;
+import unnamed.mf.MultiFunctionNames.PaddingSize;
+import unnamed.mf.MultiFunctionNames.Paddings;
+import unnamed.mf.MultiFunctionNames.Palette;
+import unnamed.mf.MultiFunctionNames.Parent;
+import unnamed.mf.MultiFunctionNames.Props;
+import unnamed.mf.MultiFunctionNames.Registry;
+import unnamed.mf.MultiFunctionNames.ResourceImage;
+import unnamed.mf.MultiFunctionNames.Session;
+import unnamed.mf.MultiFunctionNames.SessionKey;
+import unnamed.mf.MultiFunctionNames.ShapeModifier;
+import unnamed.mf.MultiFunctionNames.SnapshotState;
+import unnamed.mf.MultiFunctionNames.Source;
+import unnamed.mf.MultiFunctionNames.SourceReader;
+import unnamed.mf.MultiFunctionNames.Span;
+import unnamed.mf.MultiFunctionNames.Split;
+import unnamed.mf.MultiFunctionNames.Store;
+import unnamed.mf.MultiFunctionNames.TextNode;
+import unnamed.mf.MultiFunctionNames.Tint;
+import unnamed.mf.MultiFunctionNames.Tree;
+import unnamed.mf.MultiFunctionNames.TreeWalk;
+import unnamed.mf.MultiFunctionNames.WidgetNode;
+import unnamed.mf.MultiFunctionNames.Wrapped;
 
 /**
  * Runs one of several unrelated single-argument actions, chosen by kind. Each case casts the
@@ -26,9 +94,9 @@ public final class MultiFunction implements ActionCallback {
     }
 
     @Override
-    public final Object dispatch(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
-        Done done = Done.INSTANCE;
+        Unit done = Unit.INSTANCE;
         switch (kind) {
             // Finishes an active session. The listener is released first; then the completer is
             // removed from the store before complete() runs, so it is no longer registered when
@@ -63,15 +131,15 @@ public final class MultiFunction implements ActionCallback {
             // reaches Check.fail().
             case 2: {
                 Object result;
-                BlockNode blockNode = (BlockNode) obj;
-                MarkdownPattern headingPattern = MarkdownParser.headingPattern;
+                Block blockNode = (Block) obj;
+                RegexPattern headingPattern = MarkdownParser.headingPattern;
                 blockNode.getClass();
-                if (blockNode instanceof Heading) {
-                    result = MarkdownParser.normalizeText(((Heading) blockNode).text);
-                } else if (blockNode instanceof Paragraph) {
-                    result = MarkdownParser.normalizeText(((Paragraph) blockNode).text);
-                } else if (blockNode instanceof TaskItem) {
-                    TaskItem taskItem = (TaskItem) blockNode;
+                if (blockNode instanceof HeadingBlock) {
+                    result = MarkdownParser.normalizeText(((HeadingBlock) blockNode).text);
+                } else if (blockNode instanceof ParagraphBlock) {
+                    result = MarkdownParser.normalizeText(((ParagraphBlock) blockNode).text);
+                } else if (blockNode instanceof ListItemBlock) {
+                    ListItemBlock taskItem = (ListItemBlock) blockNode;
                     String indent = StringReplaceKt.indent(taskItem.indent, "  ");
                     Boolean checked = taskItem.checked;
                     // A task item with a known checked state gets a box: true gives "☑ ", false
@@ -81,16 +149,16 @@ public final class MultiFunction implements ActionCallback {
                     String prefix = indent + (checked != null ? checked.booleanValue() ? "☑ " : "☐ " : taskItem.marker.concat(" "));
                     String normalizeText = MarkdownParser.normalizeText(taskItem.text);
                     result = prefix + normalizeText;
-                } else if (blockNode instanceof Quote) {
+                } else if (blockNode instanceof QuoteBlock) {
                     // Quotes are wrapped in guillemets, so "hi" becomes "« hi »".
-                    result = StringFormat.concat("« ", MarkdownParser.normalizeText(((Quote) blockNode).text), " »");
-                } else if (blockNode instanceof Text) {
-                    result = ((Text) blockNode).value;
-                } else if (blockNode instanceof Bracketed) {
-                    result = StringFormat.concat("[", ((Bracketed) blockNode).value, "]");
-                } else if (blockNode.equals(Rule.INSTANCE)) {
+                    result = StringFormat.concat("« ", MarkdownParser.normalizeText(((QuoteBlock) blockNode).text), " »");
+                } else if (blockNode instanceof CodeBlock) {
+                    result = ((CodeBlock) blockNode).code;
+                } else if (blockNode instanceof ImageBlock) {
+                    result = StringFormat.concat("[", ((ImageBlock) blockNode).alt, "]");
+                } else if (blockNode.equals(RuleBlock.INSTANCE)) {
                     result = "—";
-                } else if (blockNode.equals(Blank.INSTANCE)) {
+                } else if (blockNode.equals(BlankBlock.INSTANCE)) {
                     result = "";
                 } else {
                     Check.fail();
@@ -101,12 +169,12 @@ public final class MultiFunction implements ActionCallback {
             case 3: {
                 Token token = (Token) obj;
                 token.getClass();
-                return token.value;
+                return token.text;
             }
             case 4: {
                 Span span = (Span) obj;
                 // Renders a half-open range, so start 2 and end 5 give "[2, 5)".
-                return StringConcat.concat("[", span.start, ", ", span.end, ")");
+                return "[" + span.start + ", " + span.end + ")";
             }
             // Formats one map entry as an indented "  name = value" line.
             case 5: {
@@ -136,12 +204,12 @@ public final class MultiFunction implements ActionCallback {
                 } else {
                     valueText = String.valueOf(entry.getValue());
                 }
-                return "  " + ((Tag) entry.getKey()).name + " = " + valueText;
+                return "  " + ((Preferences.Key) entry.getKey()).getName() + " = " + valueText;
             }
             // The builder is prepared before the current config is dispatched to its handler.
             case 6: {
                 MessageBuilder builder = (ConfigBuilder) obj;
-                int receiverValue = MyPackageReplacedReceiver.a;
+                int receiverValue = MyPackageReplacedReceiver.$stable;
                 Config config = (Config) Config.instance().get();
                 builder.prepare();
                 ((Dispatcher) builder.handler).dispatch(config);
@@ -302,7 +370,7 @@ public final class MultiFunction implements ActionCallback {
                             if (isButton) {
                                 element = new Element();
                                 element.modifier = new FillModifier().then(new Tint(palette));
-                                element.image = new ResourceImage(R.drawable.link_selector, 1);
+                                element.image = new ResourceImage(R.drawable.glance_button_outline, 1);
                                 if (!(clickAction instanceof ClickAction)) {
                                     clickAction = null;
                                 }
@@ -334,7 +402,7 @@ public final class MultiFunction implements ActionCallback {
                         // A ripple overlay is added for non-buttons, and for buttons only below
                         // API level 31.
                         if (clickable != null && (!(node instanceof ButtonNode) || Build.VERSION.SDK_INT < 31)) {
-                            ResourceImage rippleImage = isButton ? new ResourceImage(R.drawable.rounded_ripple, 1) : new ResourceImage(R.drawable.ripple, 1);
+                            ResourceImage rippleImage = isButton ? new ResourceImage(R.drawable.glance_button_ripple, 1) : new ResourceImage(R.drawable.glance_ripple, 1);
                             ripple = new Element();
                             ripple.modifier = new FillModifier().then(new Tint(palette));
                             ripple.image = rippleImage;
@@ -446,7 +514,7 @@ public final class MultiFunction implements ActionCallback {
                         long updatedAt = statement.getLong(10);
                         Long journalDay = statement.isNull(11) ? null : Long.valueOf(statement.getLong(11));
                         int mood = (int) statement.getLong(12);
-                        list.add(new State(id, title, snippet, folderId, color, pinned, archived, trashedAt, locked, createdAt, updatedAt, journalDay, mood, (int) statement.getLong(13)));
+                        list.add(new NoteSummary(id, title, snippet, folderId, color, pinned, archived, trashedAt, locked, createdAt, updatedAt, journalDay, mood, (int) statement.getLong(13)));
                     }
                     statement.close();
                     return list;
@@ -477,7 +545,7 @@ public final class MultiFunction implements ActionCallback {
                         long updatedAt = statement.getLong(10);
                         Long journalDay = statement.isNull(11) ? null : Long.valueOf(statement.getLong(11));
                         int mood = (int) statement.getLong(12);
-                        list.add(new State(id, title, snippet, folderId, color, pinned, archived, trashedAt, locked, createdAt, updatedAt, journalDay, mood, (int) statement.getLong(13)));
+                        list.add(new NoteSummary(id, title, snippet, folderId, color, pinned, archived, trashedAt, locked, createdAt, updatedAt, journalDay, mood, (int) statement.getLong(13)));
                     }
                     statement.close();
                     return list;
@@ -512,7 +580,7 @@ public final class MultiFunction implements ActionCallback {
                     int wordCountIndex = ColumnIndexes.indexOf(statement, "wordCount");
                     ArrayList list = new ArrayList();
                     while (statement.step()) {
-                        list.add(new JournalEntry(statement.getLong(idIndex), statement.getText(titleIndex), statement.getText(bodyIndex), statement.isNull(folderIdIndex) ? null : Long.valueOf(statement.getLong(folderIdIndex)), (int) statement.getLong(colorIndex), ((int) statement.getLong(pinnedIndex)) != 0, ((int) statement.getLong(archivedIndex)) != 0, statement.isNull(trashedAtIndex) ? null : Long.valueOf(statement.getLong(trashedAtIndex)), ((int) statement.getLong(lockedIndex)) != 0, statement.isNull(cipherIndex) ? null : statement.getBlob(cipherIndex), statement.getLong(createdAtIndex), statement.getLong(updatedAtIndex), statement.isNull(journalDayIndex) ? null : Long.valueOf(statement.getLong(journalDayIndex)), (int) statement.getLong(moodIndex), statement.getText(weatherIndex), statement.getText(placeIndex), (int) statement.getLong(wordCountIndex)));
+                        list.add(new Note(statement.getLong(idIndex), statement.getText(titleIndex), statement.getText(bodyIndex), statement.isNull(folderIdIndex) ? null : Long.valueOf(statement.getLong(folderIdIndex)), (int) statement.getLong(colorIndex), ((int) statement.getLong(pinnedIndex)) != 0, ((int) statement.getLong(archivedIndex)) != 0, statement.isNull(trashedAtIndex) ? null : Long.valueOf(statement.getLong(trashedAtIndex)), ((int) statement.getLong(lockedIndex)) != 0, statement.isNull(cipherIndex) ? null : statement.getBlob(cipherIndex), statement.getLong(createdAtIndex), statement.getLong(updatedAtIndex), statement.isNull(journalDayIndex) ? null : Long.valueOf(statement.getLong(journalDayIndex)), (int) statement.getLong(moodIndex), statement.getText(weatherIndex), statement.getText(placeIndex), (int) statement.getLong(wordCountIndex)));
                     }
                     statement.close();
                     return list;

@@ -5,6 +5,11 @@ public final class StringFormat {
     private StringFormat() {
     }
 
+    /** String concatenation of three parts, as MultiFunction's string templates compile it (added by kw). */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
     public static PathBuilder startPath(float x, float y) {
         PathBuilder path = new PathBuilder();
         path.moveTo(x, y);

@@ -11,6 +11,11 @@ public final class StringReplaceKt {
         return StringsKt.startsWith(text, prefix, false);
     }
 
+    /** kotlin.text's repeat(text, count), in MultiFunction's argument order (added by kw). */
+    public static String indent(int count, String text) {
+        return StringsKt.repeat(text, count);
+    }
+
     public static String replace(String text, String oldValue, String newValue) {
         return StringsKt.replace(text, oldValue, newValue, false);
     }

@@ -10,7 +10,8 @@ public final class Saveables {
     private Saveables() {
     }
 
+    @SuppressWarnings("unchecked")
     public static Object rememberSaveable(Object[] inputs, Saver saver, Function0 init, Composer composer, int changed) {
-        return RememberSaveableKt.rememberSaveable(inputs, saver, init, composer, changed);
+        return RememberSaveableKt.<Object>rememberSaveable(inputs, (Saver<Object, ?>) saver, (Function0<Object>) init, composer, changed);
     }
 }

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.room.util.SQLiteStatementUtil;
+
+import androidx.sqlite.SQLiteStatement;
+
+/**
+ * The column-index lookup under the name that MultiFunction's generated note queries use: room-runtime's
+ * SQLiteStatementUtil.getColumnIndexOrThrow (StatementUtils in DaoQueryFunction).
+ */
+public final class ColumnIndexes {
+    private ColumnIndexes() {
+    }
+
+    public static int indexOf(SQLiteStatement statement, String name) {
+        return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
+    }
+}
