@@ -156,7 +156,7 @@ class NoteWidgetHandler(val kind: Int) :
             }
             else -> {
                 // When the source is no larger than the target in both halves, the factor stays 1,
-                // so a smaller source is never enlarged. Otherwise fitScale decides the factor.
+                // so a smaller source is never enlarged. Otherwise minScaleRatio decides the factor.
                 val packed = if (java.lang.Float.intBitsToFloat((sourceSize shr 32).toInt()) <=
                     java.lang.Float.intBitsToFloat((targetSize shr 32).toInt()) &&
                     java.lang.Float.intBitsToFloat((sourceSize and 0xffffffffL).toInt()) <=
