@@ -117,7 +117,7 @@ shutil.rmtree(r_dir, ignore_errors=True)
 os.makedirs(r_dir)
 args = ['package', '-f', '--auto-add-overlay', '-M', f'{basedir}/src/main/AndroidManifest.xml',
         '-S', f'{basedir}/src/main/res'] + [a for r in res for a in ('-S', r)]
-args += ['-I', FRAMEWORK] + framework_supplement(res)
+args += ['-I', FRAMEWORK] + framework_supplement(res + [f'{basedir}/src/main/res'])
 args += ['-m', '-J', r_dir, '--output-text-symbols', T, '-F', f'{T}/resources.ap_']
 aapt(*args)
 

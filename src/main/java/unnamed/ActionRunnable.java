@@ -1,5 +1,10 @@
 package unnamed;
 
+import fr.sydetia.plume.data.db.Folder;
+import fr.sydetia.plume.data.db.JournalTemplate;
+import fr.sydetia.plume.data.db.Tag;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -57,7 +62,7 @@ public final class ActionRunnable implements Provider {
      * Builds kind 21 with the callback in first and the scope in second, the reverse of the
      * argument order.
      */
-    public ActionRunnable(TaskScope scope, ActionCallback callback) {
+    public ActionRunnable(CoroutineScope scope, ActionCallback callback) {
         this.kind = 21;
         this.second = scope;
         this.first = callback;
@@ -81,7 +86,7 @@ public final class ActionRunnable implements Provider {
         try {
             switch (this.kind) {
                 case 0:
-                    ((ActionCallback) this.first).invoke(Long.valueOf(((IdEntry) this.second).id));
+                    ((ActionCallback) this.first).invoke(Long.valueOf(((ListEntry) this.second).id));
                     return UnitValue.INSTANCE;
                 case 1:
                     BackStackState state = (BackStackState) this.first;
@@ -145,17 +150,17 @@ public final class ActionRunnable implements Provider {
                     ListViewModel listViewModel = (ListViewModel) this.first;
                     // Passes the opposite of the current enabled value, so each call toggles the
                     // setting.
-                    boolean enabled = !((SettingsUiModel) ((State) this.second).getValue()).enabled;
+                    boolean enabled = !((SettingsUiModel) ((State) this.second).getValue()).gridView;
                     AppComposeUtilsKt.launchCoroutineDefault(ComposeUtils.scopeOf(listViewModel), null, new ToggleTask(listViewModel, enabled, null, 1), 3);
                     return UnitValue.INSTANCE;
                 case 5:
                     ((ActionCallback) this.first).invoke(Long.valueOf(((DayEntry) this.second).id));
                     return UnitValue.INSTANCE;
                 case 6:
-                    ((ListViewModel) this.first).setFilter(new FolderFilter(((FolderRecord) this.second).id));
+                    ((ListViewModel) this.first).setFilter(new FolderFilter(((Folder) this.second).getId()));
                     return UnitValue.INSTANCE;
                 case 7:
-                    ((ListViewModel) this.first).setFilter(new TagFilter(((LabelRow) this.second).id));
+                    ((ListViewModel) this.first).setFilter(new TagFilter(((Tag) this.second).getId()));
                     return UnitValue.INSTANCE;
                 case 8:
                     ActionCallback filterCallback = (ActionCallback) this.first;
@@ -226,7 +231,7 @@ public final class ActionRunnable implements Provider {
                     ((SettingsViewModel) this.second).setEnabled(false);
                     return UnitValue.INSTANCE;
                 case 17:
-                    ((MutableState) this.second).setValue((TemplateRecord) this.first);
+                    ((MutableState) this.second).setValue((JournalTemplate) this.first);
                     return UnitValue.INSTANCE;
                 case 18:
                     Context context = (Context) this.first;
@@ -283,7 +288,7 @@ public final class ActionRunnable implements Provider {
                     }
                     return UnitValue.INSTANCE;
                 case 19:
-                    ((ActionCallback) this.first).invoke(Long.valueOf(((TemplateRecord) this.second).id));
+                    ((ActionCallback) this.first).invoke(Long.valueOf(((JournalTemplate) this.second).getId()));
                     return UnitValue.INSTANCE;
                 case 20:
                     Context classifierContext = (Context) this.first;
@@ -294,7 +299,7 @@ public final class ActionRunnable implements Provider {
                     StringFallbacksKt.sendPendingIntent(PendingIntent.getActivity(classifierContext, text != null ? text.hashCode() : 0, textClassification.getIntent(), 201326592));
                     return UnitValue.INSTANCE;
                 case 21:
-                    AppComposeUtilsKt.launchCoroutineDefault((TaskScope) this.second, null, new CallbackTask((ActionCallback) this.first, null, 19), 1);
+                    AppComposeUtilsKt.launchCoroutineDefault((CoroutineScope) this.second, null, new CallbackTask((ActionCallback) this.first, null, 19), 1);
                     return UnitValue.INSTANCE;
                 case 22:
                     NoteDocument noteDocument = (NoteDocument) this.first;

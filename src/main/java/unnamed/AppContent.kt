@@ -1,25 +1,16 @@
 package unnamed
 
-import android.content.Context
-import android.content.res.Configuration
-import android.content.res.Resources
-import android.os.Build
 import androidx.compose.foundation.isSystemInDarkTheme
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Surface
-import androidx.compose.material3.Text
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.graphics.Color
 import fr.sydetia.plume.MainActivity
-import fr.sydetia.plume.R
-import java.util.Locale
 
 /**
  * The activity's root: it collects the settings, hands them to the activity (onStart reads the
@@ -29,25 +20,10 @@ import java.util.Locale
 fun AppContent(activity: MainActivity) {
     val settings by activity.dataStore.store.data.collectAsState(activity.lockSettings)
     SideEffect { activity.lockSettings = settings }
-    MaterialTheme(colorScheme = if (isSystemInDarkTheme()) darkColorScheme() else lightColorScheme()) {
-        Surface(Modifier.fillMaxSize()) {
-            Text(stringResource(R.string.app_name))
-        }
+    val dark = settings.themeMode == SelectedOption.DARK || (settings.themeMode == SelectedOption.SYSTEM && isSystemInDarkTheme())
+    val scheme = if (dark) darkColorScheme() else lightColorScheme()
+    MaterialTheme(colorScheme = if (settings.accent != 0) scheme.copy(primary = Color(settings.accent)) else scheme) {
+        // Kind 0 draws the surface and, inside it, the screen that the status and lock state choose.
+        ContentLambda(activity, settings, 0).invoke(currentComposer, 0)
     }
-}
-
-/** The per-app language chosen in the settings, applied to a base context before API 33. */
-fun Context.applyLocale(): Context {
-    if (Build.VERSION.SDK_INT < 33) {
-        val tag = getSharedPreferences("app_language", 0).getString("lang", null)
-        val locale = tag?.let { Locale.forLanguageTag(it) } ?: Resources.getSystem().configuration.locales[0]
-        Locale.setDefault(locale)
-        if (tag != null) {
-            val configuration = Configuration(resources.configuration)
-            configuration.setLocale(locale)
-            configuration.setLayoutDirection(locale)
-            return createConfigurationContext(configuration)
-        }
-    }
-    return this
 }

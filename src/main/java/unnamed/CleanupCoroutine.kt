@@ -1,5 +1,7 @@
 package unnamed
 
+import fr.sydetia.plume.data.db.Attachment as AttachmentRecord
+import fr.sydetia.plume.data.db.db
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import kotlinx.coroutines.delay
 import unnamed.NoteDbOperation as DaoQuery
@@ -31,7 +33,7 @@ class CleanupCoroutine(val owner: Any?, val timeMillis: Long, val kind: Int) : s
                 val records = StateFactory.performQuery(DaoQuery(2, timeMillis), dao.db, true, false)
                 for (record in records as Iterable<AttachmentRecord>) {
                     // File.delete returns false instead of throwing when the file is already gone.
-                    File(store.directory, record.fileName).delete()
+                    File(store.directory, record.storedName).delete()
                 }
             }
 
@@ -52,7 +54,7 @@ class CleanupCoroutine(val owner: Any?, val timeMillis: Long, val kind: Int) : s
 
             3 -> {
                 val repository = (owner as EntryListViewModel).repository
-                StateFactory.performQuery(DaoQuery(16, timeMillis), repository.database.eventDao().db, false, true)
+                StateFactory.performQuery(DaoQuery(16, timeMillis), repository.database.templateDao().db, false, true)
             }
 
             else -> {

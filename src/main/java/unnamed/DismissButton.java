@@ -23,7 +23,7 @@ public final class DismissButton implements Function2 {
         int changed = (Integer) changedObject;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // TextButton(onClick, content): every other slot defaulted (mask 510)
-            ButtonKt.TextButton((kotlin.jvm.functions.Function0) onDismiss, Modifier.Companion, true, null, null, null, null, null, null, AppComposeUtilsKt.rootBlock,
+            ButtonKt.TextButton((kotlin.jvm.functions.Function0) onDismiss, Modifier.Companion, true, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) AppComposeUtilsKt.rootBlock,
                     composer, 805306368, 510);
         } else {
             composer.skipToGroupEnd();

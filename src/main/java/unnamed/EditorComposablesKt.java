@@ -1,5 +1,7 @@
 package unnamed;
 
+import fr.sydetia.plume.data.db.Tag;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -357,8 +359,8 @@ public abstract class EditorComposablesKt {
                     // to plain text, which tagsRow takes as its second argument.
                     Iterable labels = (Iterable) ComposedModifiers.collectAsState(viewModel.sizeFlow, composer).getValue();
                     ArrayList labelTexts = new ArrayList<>(CollectionExt.collectionSizeOrDefault(labels, 10));
-                    for (LabelRow row : (Iterable<LabelRow>) labels) {
-                        labelTexts.add(row.text);
+                    for (Tag row : (Iterable<Tag>) labels) {
+                        labelTexts.add(row.getName());
                     }
                     Object rememberedDone = composer.rememberedValue();
                     if (rememberedDone == empty) {

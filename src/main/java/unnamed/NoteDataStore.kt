@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
@@ -10,8 +11,10 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.preferencesDataStoreFile
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import org.json.JSONArray
+import org.json.JSONObject
 
-/** The app's settings, as one [SettingsUiModel], kept in DataStore preferences. */
+/** The app's settings, as one [SettingsUiModel], kept in DataStore preferences under AppComposeUtilsKt's keys. */
 class NoteDataStore(context: Context) {
     val prefs: DataStore<Preferences> = PreferenceDataStoreFactory.create { context.preferencesDataStoreFile("settings") }
 
@@ -34,23 +37,80 @@ class SettingsStore(private val prefs: DataStore<Preferences>) {
     }
 }
 
+/** The default mood scale: five steps, named by the strings mood_1 to mood_5. */
+private val DEFAULT_MOODS = listOf("😞", "🙁", "😐", "🙂", "😄").mapIndexed { i, emoji -> ChoiceItem(emoji, "@mood_${i + 1}") }
+
 data class SettingsUiModel(
+    @JvmField val themeMode: SelectedOption = SelectedOption.SYSTEM,
+    /** An ARGB colour; 0 keeps the theme's own primary colour. */
+    @JvmField val accent: Int = 0,
     @JvmField val lockEnabled: Boolean = false,
     @JvmField val autoLockSeconds: Int = 30,
     @JvmField val secureScreen: Boolean = true,
+    @JvmField val font: FontChoice = FontChoice.DEFAULT,
+    @JvmField val fontSize: Int = 16,
+    @JvmField val lineSpacing: Float = 1.4f,
+    /** The editor's text width in dp; 0 is the full width. */
+    @JvmField val textWidth: Int = 0,
+    @JvmField val theme: EditorThemeChoice = EditorThemeChoice.SYSTEM,
+    /** The mood scale. */
+    @JvmField val entries: List<ChoiceItem> = DEFAULT_MOODS,
+    @JvmField val reminderEnabled: Boolean = false,
+    /** The reminder's time of day, in minutes after midnight. */
+    @JvmField val reminderMinute: Int = 1200,
+    @JvmField val gridView: Boolean = false,
     @JvmField val templatesSeeded: Boolean = false,
 )
 
-private fun Preferences.toSettings() = SettingsUiModel(
-    lockEnabled = this[NoteDataStore.LOCK_ENABLED] ?: false,
-    autoLockSeconds = this[NoteDataStore.AUTO_LOCK_SEC] ?: 30,
-    secureScreen = this[NoteDataStore.SECURE_WINDOW] ?: true,
-    templatesSeeded = this[NoteDataStore.TEMPLATES_SEEDED] ?: false,
-)
+@Suppress("UNCHECKED_CAST")
+private fun <T> Preferences.read(key: Preferences.Key<*>): T? = this[key as Preferences.Key<T>]
 
-private fun SettingsUiModel.writeTo(prefs: androidx.datastore.preferences.core.MutablePreferences) {
-    prefs[NoteDataStore.LOCK_ENABLED] = lockEnabled
-    prefs[NoteDataStore.AUTO_LOCK_SEC] = autoLockSeconds
-    prefs[NoteDataStore.SECURE_WINDOW] = secureScreen
-    prefs[NoteDataStore.TEMPLATES_SEEDED] = templatesSeeded
+private inline fun <reified E : Enum<E>> enumOr(name: String?, default: E): E =
+    enumValues<E>().firstOrNull { it.name == name } ?: default
+
+private fun Preferences.toSettings(): SettingsUiModel {
+    val d = SettingsUiModel()
+    return SettingsUiModel(
+        themeMode = enumOr(read<String>(AppComposeUtilsKt.themeMode), d.themeMode),
+        accent = read(AppComposeUtilsKt.accentColor) ?: d.accent,
+        lockEnabled = read(AppComposeUtilsKt.lockEnabled) ?: d.lockEnabled,
+        autoLockSeconds = read(AppComposeUtilsKt.autoLockSec) ?: d.autoLockSeconds,
+        secureScreen = read(AppComposeUtilsKt.secureWindow) ?: d.secureScreen,
+        font = enumOr(read<String>(AppComposeUtilsKt.editorFont), d.font),
+        fontSize = read(AppComposeUtilsKt.fontSize) ?: d.fontSize,
+        lineSpacing = read(AppComposeUtilsKt.lineSpacing) ?: d.lineSpacing,
+        textWidth = read(AppComposeUtilsKt.textWidth) ?: d.textWidth,
+        theme = enumOr(read<String>(AppComposeUtilsKt.editorTheme), d.theme),
+        entries = read<String>(AppComposeUtilsKt.moodScale)?.let(::moodsFromJson) ?: d.entries,
+        reminderEnabled = read(AppComposeUtilsKt.reminderEnabled) ?: d.reminderEnabled,
+        reminderMinute = read(AppComposeUtilsKt.reminderMinute) ?: d.reminderMinute,
+        gridView = read(AppComposeUtilsKt.gridView) ?: d.gridView,
+        templatesSeeded = read(AppComposeUtilsKt.templatesSeeded) ?: d.templatesSeeded,
+    )
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun SettingsUiModel.writeTo(prefs: MutablePreferences) {
+    fun <T> put(key: Preferences.Key<*>, value: T) = prefs.set(key as Preferences.Key<T>, value)
+    put(AppComposeUtilsKt.themeMode, themeMode.name)
+    put(AppComposeUtilsKt.accentColor, accent)
+    put(AppComposeUtilsKt.lockEnabled, lockEnabled)
+    put(AppComposeUtilsKt.autoLockSec, autoLockSeconds)
+    put(AppComposeUtilsKt.secureWindow, secureScreen)
+    put(AppComposeUtilsKt.editorFont, font.name)
+    put(AppComposeUtilsKt.fontSize, fontSize)
+    put(AppComposeUtilsKt.lineSpacing, lineSpacing)
+    put(AppComposeUtilsKt.textWidth, textWidth)
+    put(AppComposeUtilsKt.editorTheme, theme.name)
+    put(AppComposeUtilsKt.moodScale, JSONArray(entries.map { JSONObject().put("label", it.label).put("value", it.value) }).toString())
+    put(AppComposeUtilsKt.reminderEnabled, reminderEnabled)
+    put(AppComposeUtilsKt.reminderMinute, reminderMinute)
+    put(AppComposeUtilsKt.gridView, gridView)
+    put(AppComposeUtilsKt.templatesSeeded, templatesSeeded)
+}
+
+/** The mood scale is kept as a JSON array of {"label", "value"} objects. */
+private fun moodsFromJson(json: String): List<ChoiceItem> {
+    val array = JSONArray(json)
+    return (0 until array.length()).map { array.getJSONObject(it).let { o -> ChoiceItem(o.getString("label"), o.getString("value")) } }
 }

@@ -47,6 +47,13 @@ import unnamed.NoteEditorState as EditorUiState
 import unnamed.NoteEditorViewModel as NoteEditorModel
 import unnamed.VaultStore as CountdownSource
 import unnamed.psl.SuspendMarker
+import fr.sydetia.plume.data.db.Attachment
+import fr.sydetia.plume.data.db.Folder as Label
+import fr.sydetia.plume.data.db.Note as JournalEntry
+import fr.sydetia.plume.data.db.db
+import unnamed.ExportSource as PdfExporter
+import unnamed.psl.loadEntries
+import unnamed.psl.rescheduleAll
 import unnamed.psl.ResultChecks
 import unnamed.psl.Errors
 import unnamed.psl.NothingValueError
@@ -608,7 +615,7 @@ class PlumeSuspendLambda : SuspendBlock, AsyncFunction2 {
                         ResultChecks.throwOnFailure(result)
                         // The file is removed before the database row. The result of delete() is
                         // ignored, so a missing file does not stop the row removal.
-                        File(store.directory, attachment.fileName).delete()
+                        File(store.directory, attachment.storedName).delete()
                         val dao = store.database.attachmentDao()
                         val id = attachment.id
                         label = 1
@@ -1157,7 +1164,7 @@ class PlumeSuspendLambda : SuspendBlock, AsyncFunction2 {
                     if (state.value == null || cursorY.value > 714) {
                         startNewPage(state, document, pageIndex, cursorY)
                     }
-                    val day = entry.day
+                    val day = entry.journalDay
                     val title: String
                     // day is an epoch day printed in ISO form; day 0 gives 1970-01-01. Without a
                     // day, the title is used, or "Sans titre" when it is blank.
@@ -1296,9 +1303,9 @@ class PlumeSuspendLambda : SuspendBlock, AsyncFunction2 {
                         val repository = (first as LabelService).repository
                         val name = second as String
                         label = 1
-                        val dao = repository.database.labelDao()
+                        val dao = repository.database.folderDao()
                         // The name is trimmed before it is stored.
-                        val entity = Label(TextOps.trim(name).toString(), 0, false, 0, 25)
+                        val entity = Label(name = TextOps.trim(name).toString(), color = 0, locked = false, sortOrder = 0)
                         val db = dao.db
                         if (DbRunner.execute(this, InsertLabelQuery(dao, entity, 0), db, false, true) === suspended) {
                             return suspended

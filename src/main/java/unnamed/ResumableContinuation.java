@@ -5,7 +5,7 @@ package unnamed;
  * with itself.
  */
 public final class ResumableContinuation extends BaseContinuation {
-    public ValueHolder pending;
+    public androidx.compose.runtime.MutableState pending;
     public Object result;
     public int label;
     public final SuspendingTask owner;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import fr.sydetia.plume.data.db.Attachment;
+import fr.sydetia.plume.data.db.AttachmentDao_Impl;
+import fr.sydetia.plume.data.db.NoteSummary;
+import fr.sydetia.plume.data.db.NoteTag;
+
 import android.os.Build;
 import android.view.accessibility.AccessibilityManager;
 
@@ -112,10 +117,10 @@ public final class SwitchCallback implements ActionCallback {
 				}
 
 				case 5: {
-					ConfigDao dao = (ConfigDao)this.receiver;
+					AttachmentDao_Impl dao = (AttachmentDao_Impl)this.receiver;
 					Attachment attachment = (Attachment)this.argument;
 					SQLiteConnection connection = (SQLiteConnection)value;
-					return dao.store.perform(connection, attachment);
+					return dao.store.insertAndReturnId(connection, attachment);
 				}
 
 				case 6: {
@@ -370,15 +375,15 @@ public final class SwitchCallback implements ActionCallback {
 				case 26: {
 					Filter filter = (Filter)this.receiver;
 					List tags = (List)this.argument;
-					ItemState state = (ItemState)value;
+					NoteSummary state = (NoteSummary)value;
 					if (Equality.areEqual(filter, VisibleFilter.INSTANCE)) {
-						return !state.hidden;
+						return !state.archived;
 					}
 					if (Equality.areEqual(filter, HiddenFilter.INSTANCE)) {
-						return state.hidden;
+						return state.archived;
 					}
 					if (filter instanceof FolderFilter) {
-						if (!state.hidden) {
+						if (!state.archived) {
 							Long folderId = state.folderId;
 							long wanted = ((FolderFilter)filter).folderId;
 							// A hidden item, or one with no folder, never matches a folder filter.
@@ -392,12 +397,12 @@ public final class SwitchCallback implements ActionCallback {
 						Failures.unreachable();
 						return null;
 					}
-					if (!state.hidden && tags != null && !tags.isEmpty()) {
+					if (!state.archived && tags != null && !tags.isEmpty()) {
 						Iterator iterator = tags.iterator();
 						while (iterator.hasNext()) {
-							ItemTag tag = (ItemTag)iterator.next();
+							NoteTag tag = (NoteTag)iterator.next();
 							// A match needs a tag linking this item's id to the filter's tag id.
-							if (tag.itemId == state.id && tag.tagId == ((TagFilter)filter).tagId) {
+							if (tag.noteId == state.id && tag.tagId == ((TagFilter)filter).tagId) {
 								return true;
 							}
 						}

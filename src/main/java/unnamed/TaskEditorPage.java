@@ -1,5 +1,7 @@
 package unnamed;
 
+import fr.sydetia.plume.data.db.Attachment;
+
 import android.content.Context;
 
 import androidx.compose.foundation.layout.PaddingValues;
@@ -222,7 +224,7 @@ public final class TaskEditorPage implements ComposeFunction {
                 TextRenderer.text(header, null, style.secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, composer, 0, 0, 131066);
                 // The colors are recomputed for every attachment, even though every input except
                 // the scheme is a constant.
-                for (AttachmentRef attachment : (List<AttachmentRef>) ((NoteEditorState) state.getValue()).attachments) {
+                for (Attachment attachment : (List<Attachment>) ((NoteEditorState) state.getValue()).attachments) {
                     long containerColor = ColorPalette.CONTAINER_TINT;
                     long contentColor = ColorPalette.CONTENT_TINT;
                     ListItemColors defaults = ListColorDefaults.fromScheme((ColorScheme) composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME));

@@ -84,7 +84,7 @@ public final class VaultStore {
         byte[] key = CryptoUtils.deriveKey(pin, salt, 150000);
         // The derived key is combined with the pepper before keystore encryption. The salt is
         // stored in the clear because it is needed to derive the key again.
-        byte[] wrapped = KeystoreCipher.encryptWithKeystore("plume_vault_pin", CryptoUtils.encrypt(key, pepper));
+        byte[] wrapped = KeyWrapper.encryptWithKeystore("plume_vault_pin", CryptoUtils.encrypt(key, pepper));
         prefs.edit()
                 .putString("pin_salt", Base64.getEncoder().encodeToString(salt))
                 .putString("pin_wrapped", Base64.getEncoder().encodeToString(wrapped))

@@ -579,3 +579,12 @@ fun RootContent(context: Context, session: Session) {
 
 /** An animated offset (CleanupCoroutine kind 2, foundation's magnifier position). */
 typealias AnimatedOffset = Animatable<Offset, AnimationVector2D>
+
+// ---- The app's suspend functions, called with the frame as their continuation ----
+
+/** `ReminderScheduler.rescheduleAll()` (variant 8). */
+fun unnamed.ReminderScheduler.rescheduleAll(cont: Continuation<*>): Any? = callSuspend(cont) { rescheduleAll() }
+
+/** `ExportSource.loadEntries()` (variant 24, the PDF export). */
+fun unnamed.ExportSource.loadEntries(cont: Continuation<*>): Any? = callSuspend(cont) { loadEntries() }
+

@@ -23,7 +23,7 @@ import unnamed.NoteDataStore
 import unnamed.NoteRepository
 import unnamed.ServiceProvider
 import unnamed.SettingsUiModel
-import unnamed.applyLocale
+import unnamed.AppComposeUtilsKt
 import java.io.File
 
 class MainActivity : FragmentActivity() {
@@ -46,11 +46,12 @@ class MainActivity : FragmentActivity() {
      * Set by onCreate / onNewIntent from the incoming intent. Holds the action only for
      * the new-note and today-entry actions, otherwise null.
      */
+    @JvmField
     val launchAction = MutableStateFlow<String?>(null)
 
     override fun attachBaseContext(newBase: Context) {
         // The locale is applied to the base context so resources read from this activity use it.
-        super.attachBaseContext(newBase.applyLocale())
+        super.attachBaseContext(AppComposeUtilsKt.applyStoredLocale(newBase))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

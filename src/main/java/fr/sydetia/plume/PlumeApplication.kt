@@ -5,12 +5,16 @@ import androidx.room.Room
 import fr.sydetia.plume.data.db.AppDatabase
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import unnamed.AttachmentStore
 import unnamed.CheckStatus
+import unnamed.DatabaseFiles
 import unnamed.IdleTimer
 import unnamed.NoteDataStore
+import unnamed.NoteEditorViewModel
 import unnamed.NoteRepository
+import unnamed.ReminderScheduler
 import unnamed.StatusChecker
 import unnamed.StatusSource
 import unnamed.VaultStore
@@ -29,11 +33,15 @@ class PlumeApplication : Application() {
 
 val appModule = module {
     single { Room.databaseBuilder(androidContext(), AppDatabase::class.java, "plume.db").build() }
+    single { DatabaseFiles(androidContext().getDatabasePath("plume.db"), File(androidContext().noBackupFilesDir, "plume_db.key")) }
     single { VaultStore(androidContext()) }
     single { AttachmentStore(File(androidContext().filesDir, "attachments"), get(), androidContext()) }
     single { NoteRepository(get(), get(), get()) }
     single { NoteDataStore(androidContext()) }
     single { IdleTimer() }
+    single { ReminderScheduler(androidContext(), get()) }
+    // The editor's parameters: the note id (0 = new), the journal day (-1 = none) and the folder (0 = none).
+    viewModel { (noteId: Long, day: Long, folderId: Long) -> NoteEditorViewModel(noteId, day, folderId, get(), get(), get()) }
     // The start-up check opens the database (creating or validating its schema) off the main thread.
     single {
         val database = get<AppDatabase>()

@@ -15,9 +15,13 @@ import unnamed.NoteDbOperation
 public class AttachmentDao_Impl(
     __db: RoomDatabase,
 ) : AttachmentDao {
-    private val __db: RoomDatabase
+    internal val __db: RoomDatabase
 
     private val __insertAdapterOfAttachment: EntityInsertAdapter<Attachment>
+
+    /** The insert adapter, as SwitchCallback case 5 (the insert lambda) reads it. */
+    @JvmField
+    val store: EntityInsertAdapter<Attachment>
 
     init {
         this.__db = __db
@@ -34,6 +38,7 @@ public class AttachmentDao_Impl(
                 statement.bindLong(6, entity.size)
             }
         }
+        this.store = this.__insertAdapterOfAttachment
     }
 
     public override suspend fun forNote(noteId: Long): List<Attachment> =

@@ -17,9 +17,9 @@ import unnamed.NoteDbOperation
 public class FolderDao_Impl(
     __db: RoomDatabase,
 ) : FolderDao {
-    private val __db: RoomDatabase
+    internal val __db: RoomDatabase
 
-    private val __insertAdapterOfFolder: EntityInsertAdapter<Folder>
+    internal val __insertAdapterOfFolder: EntityInsertAdapter<Folder>
 
     private val __updateAdapterOfFolder: EntityDeleteOrUpdateAdapter<Folder>
 

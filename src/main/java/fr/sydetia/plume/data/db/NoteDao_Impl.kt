@@ -9,19 +9,19 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import javax.`annotation`.processing.Generated
 import kotlinx.coroutines.flow.Flow
+import unnamed.MultiFunction
 import unnamed.NoteDbOperation
 
 /**
  * Generated form. The query bodies are the project's own generated lambdas, [NoteDbOperation]; those
- * of the list queries, the full dump and the wipe are MultiFunction's kinds 24 to 27 in the first
- * commit, written out here until MultiFunction compiles.
+ * of the list queries, the full dump and the wipe are MultiFunction's kinds 24 to 27.
  */
 @Generated(value = ["androidx.room.RoomProcessor"])
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
 public class NoteDao_Impl(
     __db: RoomDatabase,
 ) : NoteDao {
-    private val __db: RoomDatabase
+    internal val __db: RoomDatabase
 
     private val __insertAdapterOfNote: EntityInsertAdapter<Note>
 
@@ -49,56 +49,18 @@ public class NoteDao_Impl(
     }
 
     public override fun allNotesFlow(): Flow<List<NoteSummary>> {
-        val _sql: String = "SELECT id, title, CASE WHEN locked = 1 THEN '' ELSE substr(body, 1, 240) END AS snippet, folderId, color, pinned, archived, trashedAt, locked, createdAt, updatedAt, journalDay, mood, wordCount FROM notes WHERE trashedAt IS NULL ORDER BY pinned DESC, updatedAt DESC"
-        return createFlow(__db, false, arrayOf("notes")) { _connection -> readSummaries(_connection.prepare(_sql)) }
+        return createFlow(__db, false, arrayOf("notes"), MultiFunction(24)) as Flow<List<NoteSummary>>
     }
 
     public override fun noteDetailsFlow(): Flow<List<NoteSummary>> {
-        val _sql: String = "SELECT id, title, CASE WHEN locked = 1 THEN '' ELSE substr(body, 1, 240) END AS snippet, folderId, color, pinned, archived, trashedAt, locked, createdAt, updatedAt, journalDay, mood, wordCount FROM notes WHERE trashedAt IS NOT NULL ORDER BY trashedAt DESC"
-        return createFlow(__db, false, arrayOf("notes")) { _connection -> readSummaries(_connection.prepare(_sql)) }
+        return createFlow(__db, false, arrayOf("notes"), MultiFunction(25)) as Flow<List<NoteSummary>>
     }
 
-    public override suspend fun getAll(): List<Note> {
-        val _sql: String = "SELECT * FROM notes"
-        return performSuspending(__db, true, false) { _connection ->
-            val _stmt: SQLiteStatement = _connection.prepare(_sql)
-            try {
-                val _columnIndexes: IntArray = arrayOf("id", "title", "body", "folderId", "color", "pinned", "archived", "trashedAt", "locked", "cipher", "createdAt", "updatedAt", "journalDay", "mood", "weather", "place", "wordCount")
-                    .map { getColumnIndexOrThrow(_stmt, it) }.toIntArray()
-                val _result: MutableList<Note> = mutableListOf()
-                while (_stmt.step()) {
-                    val _c = _columnIndexes
-                    _result.add(
-                        Note(
-                            _stmt.getLong(_c[0]), _stmt.getText(_c[1]), _stmt.getText(_c[2]),
-                            if (_stmt.isNull(_c[3])) null else _stmt.getLong(_c[3]),
-                            _stmt.getLong(_c[4]).toInt(), _stmt.getLong(_c[5]).toInt() != 0, _stmt.getLong(_c[6]).toInt() != 0,
-                            if (_stmt.isNull(_c[7])) null else _stmt.getLong(_c[7]),
-                            _stmt.getLong(_c[8]).toInt() != 0,
-                            if (_stmt.isNull(_c[9])) null else _stmt.getBlob(_c[9]),
-                            _stmt.getLong(_c[10]), _stmt.getLong(_c[11]),
-                            if (_stmt.isNull(_c[12])) null else _stmt.getLong(_c[12]),
-                            _stmt.getLong(_c[13]).toInt(), _stmt.getText(_c[14]), _stmt.getText(_c[15]), _stmt.getLong(_c[16]).toInt(),
-                        ),
-                    )
-                }
-                _result
-            } finally {
-                _stmt.close()
-            }
-        }
-    }
+    public override suspend fun getAll(): List<Note> =
+        performSuspending(__db, true, false, MultiFunction(26)) as List<Note>
 
     public override suspend fun clear() {
-        val _sql: String = "DELETE FROM notes"
-        return performSuspending(__db, false, true) { _connection ->
-            val _stmt: SQLiteStatement = _connection.prepare(_sql)
-            try {
-                _stmt.step()
-            } finally {
-                _stmt.close()
-            }
-        }
+        performSuspending(__db, false, true, MultiFunction(27))
     }
 
     public override suspend fun findNote(id: Long): Note? =
@@ -175,28 +137,5 @@ public class NoteDao_Impl(
         statement.bindText(15, entity.weather)
         statement.bindText(16, entity.place)
         statement.bindLong(17, entity.wordCount.toLong())
-    }
-
-    /** Reads the list rows by position: the SELECT order gives the indexes 0 to 13. */
-    private fun readSummaries(_stmt: SQLiteStatement): List<NoteSummary> {
-        try {
-            val _result: MutableList<NoteSummary> = mutableListOf()
-            while (_stmt.step()) {
-                _result.add(
-                    NoteSummary(
-                        _stmt.getLong(0), _stmt.getText(1), _stmt.getText(2),
-                        if (_stmt.isNull(3)) null else _stmt.getLong(3),
-                        _stmt.getLong(4).toInt(), _stmt.getLong(5).toInt() != 0, _stmt.getLong(6).toInt() != 0,
-                        if (_stmt.isNull(7)) null else _stmt.getLong(7),
-                        _stmt.getLong(8).toInt() != 0, _stmt.getLong(9), _stmt.getLong(10),
-                        if (_stmt.isNull(11)) null else _stmt.getLong(11),
-                        _stmt.getLong(12).toInt(), _stmt.getLong(13).toInt(),
-                    ),
-                )
-            }
-            return _result
-        } finally {
-            _stmt.close()
-        }
     }
 }

@@ -2,13 +2,13 @@ package fr.sydetia.plume.data.db
 
 /** A row of the note lists: the note without its cipher, with at most 240 characters of body. */
 data class NoteSummary(
-    val id: Long,
+    @JvmField val id: Long,
     val title: String,
     val snippet: String,
-    val folderId: Long?,
+    @JvmField val folderId: Long?,
     val color: Int,
     val pinned: Boolean,
-    val archived: Boolean,
+    @JvmField val archived: Boolean,
     val trashedAt: Long?,
     val locked: Boolean,
     val createdAt: Long,

@@ -14,4 +14,4 @@ import androidx.room.Index
     ],
     indices = [Index("tagId")],
 )
-data class NoteTag(val noteId: Long, val tagId: Long)
+data class NoteTag(@JvmField val noteId: Long, @JvmField val tagId: Long)

@@ -16,7 +16,7 @@ import unnamed.NoteDbOperation
 public class TagDao_Impl(
     __db: RoomDatabase,
 ) : TagDao {
-    private val __db: RoomDatabase
+    internal val __db: RoomDatabase
 
     private val __insertAdapterOfTag: EntityInsertAdapter<Tag>
 

@@ -16,7 +16,7 @@ import unnamed.NoteDbOperation
 public class TemplateDao_Impl(
     __db: RoomDatabase,
 ) : TemplateDao {
-    private val __db: RoomDatabase
+    internal val __db: RoomDatabase
 
     private val __insertAdapterOfJournalTemplate: EntityInsertAdapter<JournalTemplate>
 
