@@ -3,7 +3,6 @@ package fr.sydetia.plume
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import org.junit.After
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,8 +20,8 @@ class MainActivityTest {
     @Test
     fun startsOnItsFirstScreen() {
         ActivityScenario.launch(MainActivity::class.java).use {
-            rule.waitForIdle()
-            assertTrue(screenTexts(rule).toString(), "Plume" in screenTexts(rule))
+            // The start-up check runs on the IO dispatcher; the main screen follows it.
+            rule.waitUntil(10_000) { "Plume" in screenTexts(rule) }
         }
     }
 }
