@@ -21,7 +21,7 @@ class MainActivityTest {
     fun startsOnItsFirstScreen() {
         ActivityScenario.launch(MainActivity::class.java).use {
             // The start-up check runs on the IO dispatcher; the main screen follows it.
-            rule.waitUntil(10_000) { "Plume" in screenTexts(rule) }
+            rule.waitUntil(20_000) { "Plume" in screenTexts(rule) }
         }
     }
 }

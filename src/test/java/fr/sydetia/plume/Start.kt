@@ -41,7 +41,7 @@ class Start {
             .setAction(System.getProperty("plume.action") ?: Intent.ACTION_MAIN)
         ActivityScenario.launch<MainActivity>(intent).use { scenario ->
             // The start-up check runs on the IO dispatcher: wait until a screen past it shows text.
-            runCatching { rule.waitUntil(10_000) { screenTexts(rule).isNotEmpty() } }
+            runCatching { rule.waitUntil(20_000) { screenTexts(rule).isNotEmpty() } }
             rule.waitForIdle()
             println("== Screen texts")
             screenTexts(rule).forEach { println(it) }
