@@ -4,7 +4,10 @@ import android.accounts.Account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import unnamed.g7.PlayNames.GoogleSignInAccount;
+import unnamed.g7.PlayNames.ParcelableBase;
+import unnamed.g7.PlayNames.ParcelCreator;
+import unnamed.g7.PlayNames.ImmutableSets;
 
 public final class AccountSignInParcel extends ParcelableBase {
     public static final Parcelable.Creator<AccountSignInParcel> CREATOR = new ParcelCreator(20);

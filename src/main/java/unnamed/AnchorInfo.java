@@ -1,5 +1,8 @@
 package unnamed;
 
+import unnamed.g7.ComposeNames.Direction;
+import unnamed.g7.ComposeNames.ObjectHelpers;
+
 /**
  * Value type for an anchor position; two anchors are equal only when direction, offset and
  * selectableId all match.

@@ -5,6 +5,8 @@ import java.util.Collection;
 import java.util.ConcurrentModificationException;
 import java.util.Map;
 import java.util.Set;
+import unnamed.g7.CollectionNames.CompactArrayMap;
+import unnamed.g7.CollectionNames.EntrySetView;
 
 /**
  * Map facade over CompactArrayMap. The entry, key and value views are created on first request and
@@ -13,7 +15,7 @@ import java.util.Set;
 public final class ArrayMapCompat extends CompactArrayMap implements Map {
     public EntrySetView entries;
     public MapKeySetView keys;
-    public MapValuesView values;
+    public MapKeySetView2 values;
 
     @Override
     public final Set entrySet() {
@@ -83,9 +85,9 @@ public final class ArrayMapCompat extends CompactArrayMap implements Map {
 
     @Override
     public final Collection values() {
-        MapValuesView values = this.values;
+        MapKeySetView2 values = this.values;
         if (values == null) {
-            values = new MapValuesView(this);
+            values = new MapKeySetView2(this);
             this.values = values;
         }
         return values;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import unnamed.g7.PlayNames.BillingAction;
+import unnamed.g7.PlayNames.ActionMapFactory;
+
 public interface BillingActions {
     public static final int ZERO = zeroValue();
 

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+import unnamed.g7.ComposeNames.PositionProvider;
+import unnamed.g7.ComposeNames.PositionCalculator;
+import unnamed.g7.ComposeNames.AnchorBounds;
+import unnamed.g7.ComposeNames.PackedValue;
+import unnamed.g7.ComposeNames.PackedResult;
+
 /**
  * Caches only the single most recent result from delegate.
  */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import unnamed.g7.OtherNames.ConfirmListener;
+
 public final class CancelableAction implements Provider {
     public final int mode;
     public final ConfirmListener action;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import unnamed.g7.PlayNames.ClientInfoBase;
+import unnamed.g7.PlayNames.AndroidClientInfo;
+import unnamed.g7.PlayNames.ClientType;
+
 public final class ClientInfo extends ClientInfoBase {
     public final AndroidClientInfo androidClientInfo;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.g7.OtherNames.ResourceOwner;
+
 public abstract class ClosableResource implements AutoCloseable {
 
     public final ResourceOwner parent;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import unnamed.g7.AndroidxNames.CompletableFutureBase;
+import unnamed.g7.AndroidxNames.CompleterRef;
+import unnamed.g7.AndroidxNames.CompleterTag;
+
 public final class CompleterFuture extends CompletableFutureBase {
     public final CompleterRef completer;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import unnamed.g7.PlayNames.MessageFactory;
+import unnamed.g7.PlayNames.MessageInfo;
+
 public final class CompositeFactory implements MessageFactory {
     public MessageFactory[] factories;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.g7.OtherNames.KeyKind;
+
 public final class CompositeKey {
     public String name;
     public KeyKind kind;

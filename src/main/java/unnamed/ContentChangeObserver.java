@@ -3,6 +3,8 @@ package unnamed;
 import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Handler;
+import kotlin.Unit;
+import unnamed.g7.KotlinNames.Completion;
 
 /**
  * Turns any content change into completing owner with Unit.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import unnamed.g7.KotlinNames.Dispatcher;
+import unnamed.g7.KotlinNames.BuildInfo;
+import unnamed.g7.KotlinNames.ModernDispatcher;
+
 public abstract class DispatcherSelector {
     // SDK levels below 34 get the older implementation; an unknown level gets the newer one
     public static final Dispatcher DISPATCHER = (BuildInfo.sdkInt != null && BuildInfo.sdkInt < 34) ? (Dispatcher) new RandomProvider() : new ModernDispatcher();

@@ -1,5 +1,15 @@
 package unnamed;
 
+import unnamed.g7.ComposeNames.NodeElement;
+import unnamed.g7.ComposeNames.LayoutModifierBase;
+import unnamed.g7.EnterExitNames.TransitionHolder;
+import unnamed.g7.EnterExitNames.AnimationSpec;
+import unnamed.g7.EnterExitNames.EnterSpec;
+import unnamed.g7.EnterExitNames.ExitSpec;
+import unnamed.g7.EnterExitNames.TransitionMode;
+import unnamed.g7.EnterExitNames.Provider;
+import unnamed.g7.EnterExitNames.GestureSpec;
+
 /**
  * Node element for SharedTransitionModifier. create and update copy the same nine fields, so a new
  * field must be added to both and to equals and hashCode.

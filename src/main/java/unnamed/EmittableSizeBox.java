@@ -1,6 +1,15 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.glance.appwidget.SizeMode;
+import kotlin.collections.CollectionsKt;
+import unnamed.g7.GlanceNames.TextModifierCopy;
+import unnamed.g7.GlanceNames.Modifier2;
+import unnamed.g7.GlanceNames.ModifierBuilder;
+import unnamed.g7.GlanceNames.SizeConstraint;
+import unnamed.g7.GlanceNames.Constraints;
+import unnamed.g7.GlanceNames.SizeModes;
+import unnamed.g7.GlanceNames.SizeFormatter;
 
 /**
  * Box whose modifier comes from its single child; the modifier cannot be set directly.

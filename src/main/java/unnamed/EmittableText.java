@@ -1,5 +1,10 @@
 package unnamed;
 
+import unnamed.g7.GlanceNames.TextModifierBase;
+import unnamed.g7.GlanceNames.TextModifierCopy;
+import unnamed.g7.GlanceNames.Modifier2;
+import unnamed.g7.GlanceNames.ModifierDefaults;
+
 public final class EmittableText extends TextModifierBase {
     public Modifier2 modifier;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.g7.OtherNames.UiState;
+
 public final class EmptyState extends UiState {
     public static final EmptyState INSTANCE;
 

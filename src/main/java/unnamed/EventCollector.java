@@ -1,5 +1,21 @@
 package unnamed;
 
+import kotlin.Unit;
+import unnamed.g7.KotlinNames.FlowCollector;
+import unnamed.g7.KotlinNames.Continuation2;
+import unnamed.g7.InteractionNames.Event;
+import unnamed.g7.InteractionNames.EventStart;
+import unnamed.g7.InteractionNames.EventEnd;
+import unnamed.g7.InteractionNames.FocusEvent;
+import unnamed.g7.InteractionNames.FocusRelease;
+import unnamed.g7.InteractionNames.DragEvent;
+import unnamed.g7.InteractionNames.DragEnd;
+import unnamed.g7.InteractionNames.DragCancel;
+import unnamed.g7.InteractionNames.PressEvent;
+import unnamed.g7.InteractionNames.PressRelease;
+import unnamed.g7.InteractionNames.PressCancel;
+import unnamed.g7.InteractionNames.TrackedSet;
+
 /**
  * Keeps targets in step with an event stream. Start-type events are added, and end or cancel
  * events remove the object in their a field.
@@ -18,9 +34,9 @@ public final class EventCollector implements FlowCollector {
      * identically and also cover press. Any other value covers drag and press only.
      */
     public final Object emit(Object inputEvent, Continuation2 continuation) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // An event outside the chosen families passes every test and leaves targets unchanged.
-        // Every branch returns Unit.a.
+        // Every branch returns Unit.INSTANCE.
         switch (kind) {
             case 0: {
                 Event event = (Event) inputEvent;

@@ -1,4 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+
+import androidx.compose.ui.geometry.Rect as Event
+import androidx.compose.ui.node.DelegatableNode as EventHandler
+import androidx.compose.ui.relocation.bringIntoView as handle
+import unnamed.g7.ElementVector
 
 class EventDispatcher {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.g7.TransitionNames.AnimationSpec;
+
 public final class Fade {
     public final float alpha;
     public final AnimationSpec animationSpec;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.g7.AndroidxNames.FailureError;
+
 /**
  * A null throwable is rejected with NullPointerException. Two shared instances cover fixed failure
  * messages.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Measurable;
+
 public final class IntrinsicWidthReference extends FunctionReferenceBase implements BiSuspendFunction {
     /**
      * Shared reference to Measurable.minIntrinsicWidth. invoke unboxes the second argument to an

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.g7.OtherNames.ItemMessage;
+
 public interface ItemCallback {
     boolean isReady();
 

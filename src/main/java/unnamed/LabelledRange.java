@@ -1,5 +1,8 @@
 package unnamed;
 
+import unnamed.g7.OtherNames.LabelledKey;
+import unnamed.g7.OtherNames.SemanticsKey;
+
 public final class LabelledRange implements LabelledKey {
     public final String label;
     public final SemanticsKey baseKey;

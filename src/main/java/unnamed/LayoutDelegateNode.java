@@ -1,5 +1,24 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.unit.LayoutDirection;
+import unnamed.g7.ComposeNames.DelegatingNode;
+import unnamed.g7.ComposeNames.AttachAwareNode;
+import unnamed.g7.ComposeNames.ObserverNode;
+import unnamed.g7.ComposeNames.StateFactory;
+import unnamed.g7.ComposeNames.LayoutSpec;
+import unnamed.g7.ComposeNames.AlignmentSpec;
+import unnamed.g7.ComposeNames.Emitter;
+import unnamed.g7.ComposeNames.StateHolder;
+import unnamed.g7.ComposeNames.InnerLayoutNode;
+import unnamed.g7.ComposeNames.DelegatableNode;
+import unnamed.g7.ComposeNames.LocalReader;
+import unnamed.g7.ComposeNames.LocalKeys;
+import unnamed.g7.ComposeNames.ReadObserver;
+import unnamed.g7.ComposeNames.NodeCallback;
+import unnamed.g7.ComposeNames.NodeUtils;
+import unnamed.g7.ComposeNames.LayoutModifierBase;
+
 /**
  * Delegates to the node of the active state holder and to one InnerLayoutNode. The active holder
  * is secondaryState when useSecondary is set, otherwise primaryState.

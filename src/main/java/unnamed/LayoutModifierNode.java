@@ -1,12 +1,29 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CompletableDeferred;
+import unnamed.g7.ComposeNames.ModifierElement;
+import unnamed.g7.ComposeNames.LayoutModifierBase;
+import unnamed.g7.ComposeNames.Controller;
+import unnamed.g7.ComposeNames.NodeCallback;
+import unnamed.g7.ComposeNames.NodeInit;
+import unnamed.g7.ComposeNames.NodeUtils;
+import unnamed.g7.ComposeNames.OwnerLookup;
+import unnamed.g7.ComposeNames.NodeOwner;
+import unnamed.g7.ComposeNames.RectManager;
+import unnamed.g7.ComposeNames.CallbackRegistry;
+import unnamed.g7.ComposeNames.IntKeyMap;
+import unnamed.g7.ComposeNames.RectCallbackEntry;
+import unnamed.g7.ComposeNames.ArrayHolder;
+import unnamed.g7.KotlinNames.CoroutineMarker;
+
 /**
  * Equality is by identity, so two separate instances never compare equal. The constant hash code
  * stays consistent with that.
  */
 public final class LayoutModifierNode extends ModifierElement {
     public Controller layoutNode;
-    public CompletableSignal state;
+    public CompletableDeferred state;
 
     @Override
     public final LayoutModifierBase createNode() {
@@ -33,9 +50,9 @@ public final class LayoutModifierNode extends ModifierElement {
      * same signal, and registration happens only if the node is attached at that moment.
      */
     public final Object awaitLayout(BaseContinuation baseContinuation) {
-        CompletableSignal signal = this.state;
+        CompletableDeferred signal = this.state;
         if (signal == null) {
-            signal = AppComposeUtilsKt.createDefaultState();
+            signal = AppComposeUtilsKt.newJob();
             this.state = signal;
             Controller layoutNode = this.layoutNode;
             if (layoutNode != null && layoutNode.attached) {

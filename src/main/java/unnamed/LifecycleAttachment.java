@@ -1,5 +1,13 @@
 package unnamed;
 
+import unnamed.g7.AndroidxNames.LifecycleObserver;
+import unnamed.g7.AndroidxNames.TaskScheduler;
+import unnamed.g7.AndroidxNames.Registration;
+import unnamed.g7.AndroidxNames.Holder;
+import unnamed.g7.AndroidxNames.Entry;
+import unnamed.g7.AndroidxNames.Handle;
+import unnamed.g7.AndroidxNames.LifecycleEvent;
+
 public final class LifecycleAttachment implements LifecycleObserver, AutoCloseable {
     public boolean attached;
     public final String tag;

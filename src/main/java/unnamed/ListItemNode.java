@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import unnamed.g7.OtherNames.Sized;
+import unnamed.g7.OtherNames.AnchorPoint;
 
 public final class ListItemNode implements Sized {
     public final int depth;

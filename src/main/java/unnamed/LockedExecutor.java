@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
+import unnamed.g7.KotlinNames.TaskScheduler;
 
 public final class LockedExecutor {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.g7.OtherNames.BaseCallback;
+
 /**
  * Callback that receives one long value.
  */

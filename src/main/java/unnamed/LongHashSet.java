@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Arrays;
+import unnamed.g7.CollectionNames.SetConstants;
+import unnamed.g7.CollectionNames.LongConstants;
+import unnamed.g7.CollectionNames.ThrowHelpers;
 
 public final class LongHashSet {
     // Number of elements in the set.

@@ -3,6 +3,8 @@ package unnamed;
 import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.Iterator;
+import unnamed.g7.CollectionNames.ArrayMapBase;
+import unnamed.g7.CollectionNames.ArraySetIterator;
 
 /**
  * Collection view over the values of the backing map: membership, removal and toArray all work on

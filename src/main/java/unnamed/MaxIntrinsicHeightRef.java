@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Measurable;
+
 /**
  * Shared function reference to Measurable.maxIntrinsicHeight(int). It unboxes the int argument and
  * boxes the result.

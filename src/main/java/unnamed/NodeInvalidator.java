@@ -1,5 +1,11 @@
 package unnamed;
 
+import unnamed.g7.ComposeNames.Completer;
+import unnamed.g7.ComposeNames.SetDefaults;
+import unnamed.g7.ComposeNames.NodeHost;
+import unnamed.g7.ComposeNames.NodeOwner;
+import unnamed.g7.ComposeNames.InvalidationQueue;
+
 public final class NodeInvalidator {
 
     public final Completer dirtyNodes;

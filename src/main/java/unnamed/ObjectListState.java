@@ -1,5 +1,10 @@
 package unnamed;
 
+import unnamed.g7.AndroidxNames.BaseState;
+import unnamed.g7.AndroidxNames.StateFactory;
+import unnamed.g7.AndroidxNames.SparseList;
+import unnamed.g7.AndroidxNames.Failures;
+
 public class ObjectListState extends BaseState {
     public static final StateFactory EMPTY = new StateFactory(2);
     public final SparseList buffer = new SparseList(0);

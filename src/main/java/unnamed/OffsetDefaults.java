@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.g7.ComposeNames.DefaultOffsets;
+
 public interface OffsetDefaults {
 
     DefaultOffsets defaults = DefaultOffsets.a;

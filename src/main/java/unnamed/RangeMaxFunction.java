@@ -1,6 +1,17 @@
 package unnamed;
 
 import java.util.List;
+import unnamed.g7.ComposeNames.LayoutResult;
+import unnamed.g7.ComposeNames.PackedValue;
+import unnamed.g7.AnimatedContentNames.LayoutPolicy;
+import unnamed.g7.AnimatedContentNames.IntrinsicScope;
+import unnamed.g7.AnimatedContentNames.StateHolder;
+import unnamed.g7.AnimatedContentNames.LayoutChild;
+import unnamed.g7.AnimatedContentNames.MeasuredItem;
+import unnamed.g7.AnimatedContentNames.RangeValidator;
+import unnamed.g7.AnimatedContentNames.SizePair;
+import unnamed.g7.AnimatedContentNames.EmptyLineMap;
+import unnamed.g7.AnimatedContentNames.MaxCalculator;
 
 /**
  * Measures each child once and sizes the layout from those results, either from a leading child or

@@ -1,5 +1,9 @@
 package unnamed;
 
+import unnamed.g7.TransitionNames.AnimationSpec;
+import unnamed.g7.TransitionNames.TransformOrigins;
+import unnamed.g7.ComposeNames.HashUtils;
+
 public final class Scale {
     public final float scale;
     public final long transformOrigin;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.g7.OtherNames.ScaleSource;
+
 /**
  * Identity scale: both axes always report 1.
  */

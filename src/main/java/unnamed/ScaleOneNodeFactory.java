@@ -1,5 +1,9 @@
 package unnamed;
 
+import unnamed.g7.ComposeNames.NodeElement;
+import unnamed.g7.ComposeNames.LayoutModifierBase;
+import unnamed.g7.ComposeNames.ScaleNode;
+
 /**
  * Element with no parameters: create and update both pin the node's scale to 1.
  */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import unnamed.g7.OtherNames.Scheduler;
+import unnamed.g7.OtherNames.Node;
+import unnamed.g7.OtherNames.KeyEvent2;
+
 public abstract class ScopedNode {
     public final Scheduler scheduler;
     public boolean active;

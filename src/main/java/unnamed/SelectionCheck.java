@@ -1,5 +1,11 @@
 package unnamed;
 
+import unnamed.g7.ComposeNames.Provider;
+import unnamed.g7.ComposeNames.SelectionState;
+import unnamed.g7.ComposeNames.ItemKey;
+import unnamed.g7.ComposeNames.SelectionValue;
+import unnamed.g7.ComposeNames.SelectionEntry;
+
 public final class SelectionCheck implements Provider {
     public final int index;
     public final SelectionState state;

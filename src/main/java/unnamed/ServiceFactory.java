@@ -3,6 +3,13 @@ package unnamed;
 import android.content.Context;
 
 import java.util.concurrent.Executor;
+import unnamed.g7.PlayNames.InstanceProvider;
+import unnamed.g7.PlayNames.ServiceRunner;
+import unnamed.g7.PlayNames.BackendLookup;
+import unnamed.g7.PlayNames.StoreService;
+import unnamed.g7.PlayNames.ConfigReader;
+import unnamed.g7.PlayNames.ClockSource;
+import unnamed.g7.PlayNames.TickerSource;
 
 public final class ServiceFactory implements InstanceProvider {
     public Object contextProvider;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.IBinder;
+import unnamed.g7.PlayNames.RemoteService;
 
 /**
  * Binder proxy for {@link RemoteService}.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import unnamed.g7.OtherNames.ValueHolder;
+import unnamed.g7.OtherNames.DefaultValueFactory;
+
 public abstract class SharedConfigHolder {
     public static final ValueHolder defaultConfig;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import unnamed.g7.OtherNames.AnimationSpec;
+import unnamed.g7.OtherNames.SpringConfig;
+
 public abstract class SharedDefaults {
     public static final AnimationSpec defaultSpec;
 

@@ -1,5 +1,42 @@
 package unnamed;
 
+import unnamed.g7.ComposeNames.EmptyMarker;
+import unnamed.g7.ComposeNames.LayoutResult;
+import unnamed.g7.EnterExitNames.NodeBase;
+import unnamed.g7.EnterExitNames.MeasuringNode;
+import unnamed.g7.EnterExitNames.StateTransition;
+import unnamed.g7.EnterExitNames.LazyAnimation;
+import unnamed.g7.EnterExitNames.EnterSpec;
+import unnamed.g7.EnterExitNames.ExitSpec;
+import unnamed.g7.EnterExitNames.GraphicsSpec;
+import unnamed.g7.EnterExitNames.ValueProvider;
+import unnamed.g7.EnterExitNames.LayerAnimations;
+import unnamed.g7.EnterExitNames.AlignmentValue;
+import unnamed.g7.EnterExitNames.NodeSpecLambda;
+import unnamed.g7.EnterExitNames.LayoutHandle;
+import unnamed.g7.EnterExitNames.VisibilityPhase;
+import unnamed.g7.EnterExitNames.ResizeSpec;
+import unnamed.g7.EnterExitNames.ContentAlignment;
+import unnamed.g7.EnterExitNames.MeasurableChild;
+import unnamed.g7.EnterExitNames.EvalResult;
+import unnamed.g7.EnterExitNames.PlaceBlock;
+import unnamed.g7.EnterExitNames.SpecLambda;
+import unnamed.g7.EnterExitNames.TargetLambda;
+import unnamed.g7.EnterExitNames.AnimatedState;
+import unnamed.g7.EnterExitNames.Vector1;
+import unnamed.g7.EnterExitNames.Vector2;
+import unnamed.g7.EnterExitNames.OriginValue;
+import unnamed.g7.EnterExitNames.ScaleSpec;
+import unnamed.g7.EnterExitNames.TransitionData;
+import unnamed.g7.EnterExitNames.DefaultSpecs;
+import unnamed.g7.EnterExitNames.LayerLambda;
+import unnamed.g7.EnterExitNames.PackedValue;
+import unnamed.g7.EnterExitNames.ConstraintHelpers;
+import unnamed.g7.EnterExitNames.NodeTargetLambda;
+import unnamed.g7.EnterExitNames.PackedSize;
+import unnamed.g7.EnterExitNames.PackedFloats;
+import unnamed.g7.EnterExitNames.AnimatedPlaceBlock;
+
 public final class SharedTransitionModifier extends NodeBase implements MeasuringNode {
     public StateTransition transition;
     public LazyAnimation offsetAnim;

@@ -1,5 +1,16 @@
 package unnamed;
 
+import unnamed.g7.TransitionNames.AbstractFunction;
+import unnamed.g7.TransitionNames.PhaseChange;
+import unnamed.g7.TransitionNames.Phase;
+import unnamed.g7.TransitionNames.TransitionSpec;
+import unnamed.g7.TransitionNames.EnterHolder;
+import unnamed.g7.TransitionNames.ExitHolder;
+import unnamed.g7.TransitionNames.Defaults;
+import unnamed.g7.TransitionNames.PlaceScope;
+import unnamed.g7.TransitionNames.PlacedItem;
+import unnamed.g7.KotlinNames.Done;
+
 public final class StateTransitionAction extends AbstractFunction implements ActionCallback {
     public final int kind;
     public final Object source;

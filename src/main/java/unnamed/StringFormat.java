@@ -10,6 +10,11 @@ public final class StringFormat {
         return first + second + third;
     }
 
+    /** The same under CompleterFuture's name (issue 11). */
+    public static String l(String first, String second, String third) {
+        return concat(first, second, third);
+    }
+
     public static PathBuilder startPath(float x, float y) {
         PathBuilder path = new PathBuilder();
         path.moveTo(x, y);

@@ -5,6 +5,9 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.List;
+import unnamed.g7.PlayNames.ParcelableBase;
+import unnamed.g7.PlayNames.ParcelCreator;
+import unnamed.g7.PlayNames.ImmutableSets;
 
 public final class StringListParcelable extends ParcelableBase {
     public static final Parcelable.Creator<StringListParcelable> CREATOR;

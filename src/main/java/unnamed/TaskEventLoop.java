@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import unnamed.g7.KotlinNames.TaskDeque;
+import unnamed.g7.KotlinNames.QueuedTask;
+
 public abstract class TaskEventLoop extends CoroutineDispatcher {
     public static final int INITIAL_COUNT = 0;
 

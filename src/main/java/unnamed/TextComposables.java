@@ -56,4 +56,16 @@ public final class TextComposables {
                 defaulted(defaults, 18) || style == null ? null : style.style,
                 composer, 0);
     }
+
+    /**
+     * TextFieldInvoker's replay of foundation's BasicText layout (LayoutWithLinksAndInlineContent: modifier, text,
+     * onTextLayout, hasInlineContent, inlineContent, style, overflow, softWrap, maxLines, minLines, fontFamilyResolver,
+     * onShowTranslation). That composable is private to foundation and no job reaches the copy (issue 11).
+     */
+    public static void render(Modifier modifier, StyledText text, kotlin.jvm.functions.Function1 onTextLayout,
+            boolean hasInlineContent, java.util.Map inlineContent, TextStyleSpan style, int overflow, boolean softWrap,
+            int maxLines, int minLines, androidx.compose.ui.text.font.FontFamily.Resolver fontFamilyResolver, kotlin.jvm.functions.Function1 onShowTranslation,
+            Object composer, int changed, int changed1) {
+        throw new UnsupportedOperationException("foundation's LayoutWithLinksAndInlineContent is private");
+    }
 }

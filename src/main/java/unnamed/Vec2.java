@@ -1,5 +1,8 @@
 package unnamed;
 
+import unnamed.g7.ComposeNames.FloatUtils;
+import unnamed.g7.ComposeNames.HashUtils;
+
 public final class Vec2 {
     public final float x;
     public final float y;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import unnamed.g7.ComposeNames.LayoutModifierBase;
+import unnamed.g7.ComposeNames.LayoutModifier;
+import unnamed.g7.ComposeNames.MeasureResult;
+import unnamed.g7.ComposeNames.Measurable;
+import unnamed.g7.ComposeNames.Placeable;
+import unnamed.g7.ComposeNames.EmptyMarker;
+
 public final class ZIndexModifierNode extends LayoutModifierBase implements LayoutModifier {
     public float zIndex;
 

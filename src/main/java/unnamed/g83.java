@@ -1,5 +1,11 @@
 package unnamed;
 
+import unnamed.g7.ComposeNames.bq1;
+import unnamed.g7.ComposeNames.up1;
+import unnamed.g7.ComposeNames.zd1;
+import unnamed.g7.ComposeNames.h83;
+import unnamed.g7.ComposeNames.z61;
+
 final class g83 extends bq1 {
     public final zd1 a;
 
