@@ -80,7 +80,8 @@ fun mainScreen(settings: SettingsUiModel, action: String?, onActionConsumed: () 
             searchScreen(settings, onOpen = { id -> navController.navigate(Routes.editor(id)) }, onBack = { navController.popBackStack() })
         }
         composable(Routes.CALENDAR) { calendarScreen(onBack = { navController.popBackStack() }) }
-        composable(Routes.SETTINGS) { settingsScreen(settings, onBack = { navController.popBackStack() }) }
+        composable(Routes.SETTINGS) { settingsScreen(settings, onBack = { navController.popBackStack() }, onOpenTemplates = { navController.navigate(Routes.TEMPLATES) }) }
+        composable(Routes.TEMPLATES) { templatesScreen(onBack = { navController.popBackStack() }) }
         composable(
             Routes.EDITOR,
             arguments = listOf(
@@ -115,6 +116,7 @@ object Routes {
     const val SEARCH = "search"
     const val CALENDAR = "calendar"
     const val SETTINGS = "settings"
+    const val TEMPLATES = "templates"
     const val EDITOR = "editor/{noteId}/{day}/{folderId}"
 
     /** The editor on an existing note (no journal day, no folder). */
@@ -225,7 +227,7 @@ private fun monthTitle(month: YearMonth): String =
  * the messages.
  */
 @Composable
-private fun settingsScreen(settings: SettingsUiModel, onBack: () -> Unit) {
+private fun settingsScreen(settings: SettingsUiModel, onBack: () -> Unit, onOpenTemplates: () -> Unit = {}) {
     val context = LocalContext.current
     val vault = koinInject<VaultStore>()
     val dataStore = koinInject<NoteDataStore>()
@@ -255,7 +257,7 @@ private fun settingsScreen(settings: SettingsUiModel, onBack: () -> Unit) {
         }
     }
     val content = remember(viewModel, vault) {
-        SettingsContent(viewModel, vault, onMessage, gate, context, resources, settingsState, openAbout, biometric, changePin, moodScale, eraseAll, reminderTime)
+        SettingsContent(viewModel, vault, onMessage, gate, context, resources, settingsState, openAbout, biometric, changePin, moodScale, eraseAll, reminderTime, provider(onOpenTemplates))
     }
     val pending = gate.current.value
     if (pending != null && vault.hasPin()) {
@@ -286,6 +288,12 @@ private fun settingsScreen(settings: SettingsUiModel, onBack: () -> Unit) {
             SwitchCallback(14, vault, provider { changePin.value = false; onMessage(R.string.settings_pin_changed) }),
             currentComposer, 0,
         )
+    }
+    if (moodScale.value == true) {
+        moodScaleDialog(settings.entries, onDismiss = { moodScale.value = false }) { entries ->
+            viewModel.setMoodScale(entries)
+            moodScale.value = false
+        }
     }
     if (reminderTime.value == true) {
         reminderTimeDialog(settings.reminderMinute, onDismiss = { reminderTime.value = false }) { minute ->

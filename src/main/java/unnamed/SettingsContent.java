@@ -37,6 +37,8 @@ public final class SettingsContent implements TriFunction {
     public final ResourceProvider resources;
     public final Store settingsState;
     public final ProgressState themeState;
+    /** Opens the templates screen (its row follows the mood scale's). */
+    public Provider onOpenTemplates;
 
     public SettingsContent(
             SettingsViewModel settings,
@@ -65,6 +67,26 @@ public final class SettingsContent implements TriFunction {
         this.onClearCache = onClearCache;
         this.onResetDefaults = onResetDefaults;
         this.onShowDialog = onShowDialog;
+    }
+
+    public SettingsContent(
+            SettingsViewModel settings,
+            VaultStore features,
+            ActionCallback onDismiss,
+            ProgressState themeState,
+            Context context,
+            ResourceProvider resources,
+            ActionHandler settingsState,
+            Provider modifierFactory,
+            ActionHandler debugEnabled,
+            ActionHandler onOpenLicenses,
+            ActionHandler onClearCache,
+            ActionHandler onResetDefaults,
+            ActionHandler onShowDialog,
+            Provider onOpenTemplates) {
+        this(settings, features, onDismiss, themeState, context, resources, settingsState, modifierFactory, debugEnabled, onOpenLicenses,
+                onClearCache, onResetDefaults, onShowDialog);
+        this.onOpenTemplates = onOpenTemplates;
     }
 
     @Override
@@ -104,6 +126,8 @@ public final class SettingsContent implements TriFunction {
                 composer.h0(nextSlot2);
             }
             UiComponents.b(selectedOption, intValue, actionCallback, (ActionCallback) nextSlot2, composer, 0);
+            // The app's language, kept where applyStoredLocale reads it.
+            SettingsExtras.languageRow(composer.runtime, 0);
             ComposeUtils.a(0, composer);
             UiComponents.o(2131755348, composer, 0);
             Integer integer4 = 2131755204;
@@ -290,6 +314,13 @@ public final class SettingsContent implements TriFunction {
             }
             Modifier modifierApplyInsetPadding2 = ClickModifiers.clickable(settingsStyle, false, null, (Provider) nextSlot13, 15);
             ListRows.c(SettingsRows.e, modifierApplyInsetPadding2, null, ComposableLambdas.E(-1783255629, new ContentLambda2(settingsStore, 1), composer), null, null, null, composer, 3078, 500);
+            if (this.onOpenTemplates != null) {
+                composer.W(1338012344);
+                SettingsExtras.templatesRow(this.onOpenTemplates, composer.runtime, 0);
+            } else {
+                composer.W(1327093552);
+            }
+            composer.p(false);
             Object nextSlot14 = composer.K();
             if (nextSlot14 == nullMarker) {
                 nextSlot14 = new DeferredLambda(this.onResetDefaults, 14);

@@ -33,6 +33,9 @@ class SettingsViewModel(private val dataStore: NoteDataStore) : ViewModel() {
 
     fun setFont(font: FontChoice) = update { it.copy(font = font) }
 
+    /** The mood scale that the editor's mood row offers (key `mood_scale`). */
+    fun setMoodScale(entries: List<ChoiceItem>) = update { it.copy(entries = entries) }
+
     fun setReminderEnabled(enabled: Boolean) = update { it.copy(reminderEnabled = enabled) }
 
     /** The reminder's time of day, in minutes after midnight. */
