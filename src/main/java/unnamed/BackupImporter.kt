@@ -1,6 +1,12 @@
 package unnamed
 
 import android.util.Base64
+import fr.sydetia.plume.data.db.Folder as FolderRecord
+import fr.sydetia.plume.data.db.JournalTemplate as TemplateRecord
+import fr.sydetia.plume.data.db.Note as JournalEntry
+import fr.sydetia.plume.data.db.NoteTag as NoteTagRecord
+import fr.sydetia.plume.data.db.Tag as TagRecord
+import kotlin.jvm.internal.Ref.IntRef as ImportStats
 import org.json.JSONObject
 import java.util.Locale
 
@@ -83,7 +89,7 @@ class BackupImporter(
             )
             val oldNoteId = obj.getLong("id")
             store.noteIdMap[oldNoteId] = noteId
-            stats.noteCount++
+            stats.element++
 
             // Restore tags; names are matched case-insensitively within this import,
             // an existing tag with the same name is reused before a new one is created

@@ -34,6 +34,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import unnamed.BackupError as BackupFailure
+import unnamed.CryptoUtils as BackupCrypto
+import unnamed.ImportResult as RestoreResult
 
 /** Runs one of several coroutine bodies; the constructor used picks the kind and what it works on. */
 class BackupRestoreCoroutine private constructor(
@@ -128,7 +131,7 @@ class BackupRestoreCoroutine private constructor(
         when (request) {
             is ExportRequest -> {
                 runCatching {
-                    withContext(Dispatchers.IO, BackupExportCoroutine(store, request.uri, password))
+                    withContext(Dispatchers.IO) { VaultBackupWriter(store, password, request.uri).write() }
                     Unit
                 }
                     .onSuccess { showToast(context, 2131755067) }
@@ -216,7 +219,7 @@ class BackupRestoreCoroutine private constructor(
                 // The key leaves the use block so it can be zeroed after the zip restore.
                 key
             }
-            val result = ZipFile(outFile).use { zip -> store.restoreFromZip(zip, password) }
+            val result = ZipFile(outFile).use { zip -> store.importBackup(zip, password) }
             key.fill(0)
             return result
         } finally {

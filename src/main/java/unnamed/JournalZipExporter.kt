@@ -15,8 +15,8 @@ class JournalZipExporter(private val source: ExportSource, private val destinati
         val (entries, kept) = source.loadEntries()
         val folders = source.dbAccess.folderDao().getAll().associate { it.id to it.name }
         val tags = source.dbAccess.tagDao().getAll().associate { it.id to it.name }
-        val entryTags = source.dbAccess.tagDao().getAllLinks().groupBy { it.entryId }
-        val attachmentsByEntry = source.dbAccess.attachmentDao().getAll().groupBy { it.entryId }
+        val entryTags = source.dbAccess.tagDao().getNoteTags().groupBy { it.noteId }
+        val attachmentsByEntry = source.dbAccess.attachmentDao().getAll().groupBy { it.noteId }
         // Mode "wt" truncates an existing file. A null stream is reported as an IOException.
         val out = source.context.contentResolver.openOutputStream(destination, "wt") ?: throw IOException("Fichier inaccessible")
         ZipOutputStream(out.buffered()).use { zipOut ->
@@ -25,13 +25,13 @@ class JournalZipExporter(private val source: ExportSource, private val destinati
                 val folderName = when {
                     // Dated entries always go under Journal, even when they have a folder. They
                     // are named by ISO date, so epochDay 0 gives "1970-01-01".
-                    entry.epochDay != null -> "Journal"
+                    entry.journalDay != null -> "Journal"
                     // An unknown or blank folder name falls back to "Dossier".
                     entry.folderId != null -> (folders[entry.folderId] ?: "Dossier").ifBlank { "Dossier" }
                     else -> "Notes"
                 }
-                val baseName = if (entry.epochDay != null) {
-                    LocalDate.ofEpochDay(entry.epochDay).toString()
+                val baseName = if (entry.journalDay != null) {
+                    LocalDate.ofEpochDay(entry.journalDay).toString()
                 } else {
                     entry.title.ifBlank { "Sans titre" }
                 }
@@ -49,31 +49,31 @@ class JournalZipExporter(private val source: ExportSource, private val destinati
                 // Link targets use the same name fallback as the attachment paths written below,
                 // so links resolve inside the archive.
                 attachmentsByEntry[entry.id].orEmpty().forEach { a ->
-                    body = body.replace("plume://att/${a.id}", "../attachments/${a.id}_${a.name.ifBlank { "fichier" }}")
+                    body = body.replace("plume://att/${a.id}", "../attachments/${a.id}_${a.displayName.ifBlank { "fichier" }}")
                 }
                 val frontMatter = buildString {
                     append("---\n")
                     if (entry.title.isNotBlank()) append("title: \"").append(entry.title.replace("\"", "\\\"")).append("\"\n")
                     // Days use the device time zone, so the same millis can export as different
                     // dates elsewhere.
-                    append("created: ").append(Instant.ofEpochMilli(entry.createdMillis).atZone(ZoneId.systemDefault()).toLocalDate()).append('\n')
-                    append("updated: ").append(Instant.ofEpochMilli(entry.updatedMillis).atZone(ZoneId.systemDefault()).toLocalDate()).append('\n')
+                    append("created: ").append(Instant.ofEpochMilli(entry.createdAt).atZone(ZoneId.systemDefault()).toLocalDate()).append('\n')
+                    append("updated: ").append(Instant.ofEpochMilli(entry.updatedAt).atZone(ZoneId.systemDefault()).toLocalDate()).append('\n')
                     val tagNames = entryTags[entry.id].orEmpty().mapNotNull { tags[it.tagId] }
                     if (tagNames.isNotEmpty()) append("tags: [").append(tagNames.joinToString(", ")).append("]\n")
-                    if (entry.epochDay != null && entry.mood > 0) append("mood: ").append(entry.mood).append('\n')
+                    if (entry.journalDay != null && entry.mood > 0) append("mood: ").append(entry.mood).append('\n')
                     if (entry.weather.isNotBlank()) append("weather: \"").append(entry.weather).append("\"\n")
                     if (entry.place.isNotBlank()) append("place: \"").append(entry.place).append("\"\n")
                     append("---\n\n")
                 }
-                val headerTitle = if (entry.title.isNotBlank() && entry.epochDay == null) "# ${entry.title}\n\n" else ""
+                val headerTitle = if (entry.title.isNotBlank() && entry.journalDay == null) "# ${entry.title}\n\n" else ""
                 zipOut.putNextEntry(ZipEntry(path))
                 zipOut.write((frontMatter + headerTitle + body).toByteArray(Charsets.UTF_8))
                 zipOut.closeEntry()
             }
             source.dbAccess.attachmentDao().getAll().forEach { a ->
-                if (entries.none { it.id == a.entryId }) return@forEach
-                zipOut.putNextEntry(ZipEntry("attachments/${a.id}_${a.name.ifBlank { "fichier" }}"))
-                source.attachmentStore.open(a).use { it.copyTo(zipOut) }
+                if (entries.none { it.id == a.noteId }) return@forEach
+                zipOut.putNextEntry(ZipEntry("attachments/${a.id}_${a.displayName.ifBlank { "fichier" }}"))
+                source.attachmentStore.openInput(a).use { it.copyTo(zipOut) }
                 zipOut.closeEntry()
             }
         }

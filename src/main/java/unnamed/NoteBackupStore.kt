@@ -6,7 +6,13 @@ import android.util.Base64
 import androidx.room.withTransaction
 
 import fr.sydetia.plume.data.db.AppDatabase
+import fr.sydetia.plume.data.db.Folder
+import fr.sydetia.plume.data.db.JournalTemplate as NoteTemplate
+import fr.sydetia.plume.data.db.Note as JournalEntry
+import fr.sydetia.plume.data.db.NoteTag
+import fr.sydetia.plume.data.db.Tag
 
+import java.util.Locale
 import java.util.zip.ZipFile
 
 import kotlinx.coroutines.Dispatchers
@@ -16,14 +22,14 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class NoteBackupStore(
-    private val context: Context,
-    private val database: AppDatabase,
-    private val attachments: AttachmentStore,
-    private val vault: VaultStore,
+    val context: Context,
+    val database: AppDatabase,
+    val attachments: AttachmentStore,
+    val vault: VaultStore,
     private val settings: SettingsStore
 ) {
     // Maps note ids from the backup to the ids the notes got on import
-    private val noteIdMap = HashMap<Long, Long>()
+    val noteIdMap = HashMap<Long, Long>()
 
     companion object {
         // Settings that are never written into a backup
@@ -31,6 +37,9 @@ class NoteBackupStore(
 
         private fun JSONArray.toJsonObjects(): List<JSONObject> = (0 until length()).map { i -> getJSONObject(i) }
     }
+
+    /** toJsonObjects under the name BackupImporter calls. */
+    fun jsonObjects(array: JSONArray): List<JSONObject> = array.toJsonObjects()
 
     /**
      * Throws BackupException when data.json is missing or the backup names a different package.
@@ -63,6 +72,13 @@ class NoteBackupStore(
         var importedCount = 0
         // Folders, templates, notes and tags are committed or rolled back together.
         database.withTransaction {
+            // The five tables are emptied first, as BackupImporter (the fuller copy of this block)
+            // does, so an import replaces the existing data instead of merging with it.
+            database.attachmentDao().clear()
+            database.noteDao().clear()
+            database.folderDao().clear()
+            database.tagDao().clear()
+            database.templateDao().clear()
             // Folders get new ids as well, so notes are moved to the new folder ids
             val folderIds = HashMap<Long, Long>()
             // Folders go first because notes look up their new ids here; a folderId with no match
@@ -94,6 +110,8 @@ class NoteBackupStore(
 
             // Tags are matched by name within this import. Two notes tagged "work" give one Tag
             // insert and two NoteTag rows.
+            // As in BackupImporter, names are matched case-insensitively (the map is keyed by the
+            // lower-case name), and an existing tag of that name is reused before a new one is made.
             val tagIds = HashMap<String, Long>()
             json.optJSONArray("notes")?.let { notesArray ->
                 for (note in notesArray.toJsonObjects()) {
@@ -111,7 +129,7 @@ class NoteBackupStore(
                             createdAt = note.getLong("createdAt"),
                             updatedAt = note.getLong("updatedAt"),
                             journalDay = if (note.isNull("journalDay")) null else note.getLong("journalDay"),
-                            mood = note.optString("mood"),
+                            mood = note.getInt("mood"),
                             weather = note.optString("weather"),
                             place = note.optString("place"),
                             wordCount = note.getInt("wordCount")
@@ -121,7 +139,7 @@ class NoteBackupStore(
                     if (noteTags != null) {
                         for (index in 0 until noteTags.length()) {
                             val tagName = noteTags.getString(index)
-                            val tagId = tagIds.getOrPut(tagName) { database.tagDao().insert(Tag(name = tagName)) }
+                            val tagId = tagIds.getOrPut(tagName.lowercase(Locale.ROOT)) { database.tagDao().findByName(tagName)?.id ?: database.tagDao().insert(Tag(name = tagName)) }
                             database.tagDao().insertNoteTag(NoteTag(noteId = newNoteId, tagId = tagId))
                         }
                     }
@@ -250,7 +268,7 @@ class NoteBackupStore(
             JSONObject()
                 .put("id", attachment.id)
                 .put("noteId", attachment.noteId)
-                .put("name", attachment.name)
+                .put("name", attachment.displayName)
                 .put("mime", attachment.mime)
         })
         root.put("attachments", attachmentsJson)

@@ -10,6 +10,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.preferencesDataStoreFile
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import org.json.JSONArray
 import org.json.JSONObject
@@ -34,6 +35,34 @@ class SettingsStore(private val prefs: DataStore<Preferences>) {
 
     suspend fun update(transform: (SettingsUiModel) -> SettingsUiModel) {
         prefs.edit { transform(it.toSettings()).writeTo(it) }
+    }
+
+    /**
+     * The stored preferences for a backup: {"name": {"t": type, "v": value}}, the type one of b, d, f, i, l, s, ss
+     * (a string set, as an array), as SettingsCoroutine case 5 reads them back.
+     */
+    suspend fun exportJson(): String {
+        val json = JSONObject()
+        for ((key, value) in prefs.data.first().asMap()) {
+            val type = when (value) {
+                is Boolean -> "b"
+                is Double -> "d"
+                is Float -> "f"
+                is Int -> "i"
+                is Long -> "l"
+                is String -> "s"
+                is Set<*> -> "ss"
+                else -> continue
+            }
+            json.put(key.name, JSONObject().put("t", type).put("v", if (value is Set<*>) JSONArray(value) else value))
+        }
+        return json.toString()
+    }
+
+    /** Writes a backup's settings (exportJson's form) over the stored ones, through SettingsCoroutine case 5. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun importJson(json: String) {
+        prefs.edit(SettingsCoroutine(this, JSONObject(json), null, 5) as suspend (MutablePreferences) -> Unit)
     }
 }
 

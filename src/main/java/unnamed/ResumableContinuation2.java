@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.bk.ExportOptions;
+
 public final class ResumableContinuation2 extends BaseContinuation {
     public Object result;
     public final ExportOptions this$0;

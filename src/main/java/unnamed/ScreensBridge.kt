@@ -426,9 +426,9 @@ fun settingsRowText(kind: Int) {
 
 /**
  * The settings section that follows the reminders and reports through [onMessage]: the backup section (export
- * and restore of an encrypted backup). Its rows come with the backup screens; the backup store is not in the build
- * yet, so the section shows nothing for now.
+ * and restore of an encrypted backup, Markdown and PDF exports), BackupSection.kt.
  */
 @Composable
 fun backupSection(onMessage: (Any?) -> Any?) {
+    backupSettings(onMessage)
 }

@@ -32,6 +32,6 @@ public final class SuspendContinuation2 extends BaseContinuation {
         // Setting the sign bit marks this call as a resume, so processBackup carries on with the
         // state saved in this object.
         this.label |= 0x80000000;
-        return this.owner.processBackup(null, null, null, this);
+        return this.owner.exportBackup(null, null, null, this);
     }
 }

@@ -2,6 +2,9 @@ package unnamed
 
 import android.net.Uri
 import java.io.BufferedOutputStream
+import unnamed.BackupError as VaultError
+import unnamed.BackupException as VaultException
+import unnamed.CryptoUtils as RandomBytes
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
@@ -14,13 +17,13 @@ class VaultBackupWriter(
     suspend fun write() {
         val dao = host.database.noteDao()
         val notes = dao.getAll()
-        val key = host.vault.key
+        val key = host.vault.cachedKey
         // Locked notes need the vault key; without locked notes a null key is allowed.
-        if (notes.any { it.isLocked } && key == null) {
+        if (notes.any { it.locked } && key == null) {
             throw VaultException("Unlock the vault to back up locked notes", VaultError.VAULT_LOCKED)
         }
         // Fresh salt per backup, stored unencrypted so a reader can re-derive the key.
-        val salt = RandomBytes.nextBytes(16)
+        val salt = RandomBytes.randomBytes(16)
         val aesKey = RandomBytes.deriveKey(password, salt, 210000)
         // Mode "wt" truncates an existing file, so no old bytes remain.
         val out = host.context.contentResolver.openOutputStream(uri, "wt")
@@ -30,18 +33,18 @@ class VaultBackupWriter(
         out.write(salt)
         val buffered = if (out is BufferedOutputStream) out else BufferedOutputStream(out)
         // New 12-byte IV per backup, stored in clear after the inner magic.
-        val iv = RandomBytes.nextBytes(12)
+        val iv = RandomBytes.randomBytes(12)
         buffered.write("PLM1".toByteArray(Charsets.UTF_8))
         buffered.write(iv)
         val enc = EncryptingOutputStream(aesKey, iv, buffered)
         ZipOutputStream(enc).use { zip ->
             zip.putNextEntry(ZipEntry("data.json"))
-            val ser = host.buildBackupJson(notes, key, password)
+            val ser = host.exportBackup(notes, key, password)
             zip.write(ser.toString().toByteArray(Charsets.UTF_8))
             zip.closeEntry()
             host.database.attachmentDao().getAll().forEach { a ->
                 zip.putNextEntry(ZipEntry("attachments/${a.id}"))
-                host.attachmentStore.openInput(a).use { ins -> ins.copyTo(zip) }
+                host.attachments.openInput(a).use { ins -> ins.copyTo(zip) }
                 zip.closeEntry()
             }
         }
