@@ -3,9 +3,14 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /** The settings screen's writes: each setter stores one changed field of the settings (NoteDataStore). */
-class SettingsViewModel(private val dataStore: NoteDataStore) : ViewModel() {
+class SettingsViewModel(private val dataStore: NoteDataStore) : ViewModel(), KoinComponent {
+    /** The daily reminder's alarm (the app's single scheduler), re-armed after each change of the reminder. */
+    private val reminders: ReminderScheduler by inject()
+
     private fun update(transform: (SettingsUiModel) -> SettingsUiModel) {
         viewModelScope.launch { dataStore.store.update(transform) }
     }
@@ -33,8 +38,16 @@ class SettingsViewModel(private val dataStore: NoteDataStore) : ViewModel() {
 
     fun setFont(font: FontChoice) = update { it.copy(font = font) }
 
-    fun setReminderEnabled(enabled: Boolean) = update { it.copy(reminderEnabled = enabled) }
+    fun setReminderEnabled(enabled: Boolean) = updateReminder { it.copy(reminderEnabled = enabled) }
 
     /** The reminder's time of day, in minutes after midnight. */
-    fun setReminderMinute(minute: Int) = update { it.copy(reminderMinute = minute) }
+    fun setReminderMinute(minute: Int) = updateReminder { it.copy(reminderMinute = minute) }
+
+    /** Stores the reminder's change, then arms (or cancels) the alarm from the stored settings. */
+    private fun updateReminder(transform: (SettingsUiModel) -> SettingsUiModel) {
+        viewModelScope.launch {
+            dataStore.store.update(transform)
+            reminders.rescheduleAll()
+        }
+    }
 }
