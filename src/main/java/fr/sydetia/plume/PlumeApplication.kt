@@ -2,6 +2,7 @@ package fr.sydetia.plume
 
 import android.app.Application
 import androidx.room.Room
+import androidx.work.Configuration
 import fr.sydetia.plume.data.db.AppDatabase
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -20,8 +21,14 @@ import unnamed.StatusSource
 import unnamed.VaultStore
 import java.io.File
 
-/** Starts Koin with the app's services; MainActivity and the screens fetch them from it. */
-class PlumeApplication : Application() {
+/**
+ * Starts Koin with the app's services; MainActivity and the screens fetch them from it. The build
+ * merges no library manifests, so WorkManager (which runs the widget's Glance sessions) starts on
+ * demand from this configuration rather than from its startup provider.
+ */
+class PlumeApplication : Application(), Configuration.Provider {
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
+
     override fun onCreate() {
         super.onCreate()
         startKoin {
