@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -11,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * own): 20 = the folder dialog's list, 21 = the templates dialog's list (composable slots). Kind 1 (ListItemContent)
  * = onClick.invoke(entry).
  */
-public final class ClickAction implements Function0, Function2 {
+public final class ClickAction implements Provider, Function2<Object, Object, Object> {
     public final int kind;
     public final Object first;
     public final Object second;

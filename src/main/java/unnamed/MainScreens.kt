@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -67,7 +68,8 @@ import org.koin.compose.koinInject
 import java.time.YearMonth
 
 /**
- * The main screen: the navigation between the notes list, the search, the calendar, the settings and the editor
+ * The main screen: the navigation between the notes list, the search, the calendar, the trash, the folders and tags,
+ * the settings and the editor
  * (route `editor/<noteId>/<epochDay or -1>/<folderId>`, 0 for a new note or no folder). A launch action (new note,
  * today's entry) opens the editor once, then [onActionConsumed] clears it.
  */
@@ -75,11 +77,13 @@ import java.time.YearMonth
 fun mainScreen(settings: SettingsUiModel, action: String?, onActionConsumed: () -> Any?) {
     val navController = rememberNavController()
     NavHost(navController, startDestination = Routes.NOTES) {
-        composable(Routes.NOTES) { notesScreen(navController) }
+        composable(Routes.NOTES) { notesList(settings, navController) }
         composable(Routes.SEARCH) {
             searchScreen(settings, onOpen = { id -> navController.navigate(Routes.editor(id)) }, onBack = { navController.popBackStack() })
         }
-        composable(Routes.CALENDAR) { calendarScreen(onBack = { navController.popBackStack() }) }
+        composable(Routes.CALENDAR) { calendarScreen(navController, onBack = { navController.popBackStack() }) }
+        composable(Routes.TRASH) { trashScreen(onBack = { navController.popBackStack() }) }
+        composable(Routes.FOLDERS) { foldersScreen(onBack = { navController.popBackStack() }) }
         composable(Routes.SETTINGS) { settingsScreen(settings, onBack = { navController.popBackStack() }) }
         composable(
             Routes.EDITOR,
@@ -115,50 +119,18 @@ object Routes {
     const val SEARCH = "search"
     const val CALENDAR = "calendar"
     const val SETTINGS = "settings"
+    const val TRASH = "trash"
+    const val FOLDERS = "folders"
     const val EDITOR = "editor/{noteId}/{day}/{folderId}"
 
     /** The editor on an existing note (no journal day, no folder). */
     fun editor(noteId: Long) = "editor/$noteId/-1/0"
 }
 
-/**
- * The notes route's bar: the way to the search, the calendar, the settings and a new note. The notes list itself
- * (ListItemContent rows) is not written yet.
- */
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-private fun notesScreen(navController: NavHostController) {
-    Scaffold(
-        topBar = {
-            TopAppBar(
-                title = { Text(stringResource(R.string.app_name)) },
-                actions = {
-                    IconButton(onClick = { navController.navigate(Routes.SEARCH) }) {
-                        Icon(Icons.Filled.Search, contentDescription = stringResource(R.string.search_hint))
-                    }
-                    IconButton(onClick = { navController.navigate(Routes.CALENDAR) }) {
-                        Icon(Icons.Filled.CalendarMonth, contentDescription = stringResource(R.string.calendar_title))
-                    }
-                    IconButton(onClick = { navController.navigate(Routes.SETTINGS) }) {
-                        Icon(Icons.Filled.Settings, contentDescription = stringResource(R.string.settings_title))
-                    }
-                },
-            )
-        },
-        floatingActionButton = {
-            FloatingActionButton(onClick = { navController.navigate("editor/0/-1/0") }) {
-                Icon(Icons.Filled.Add, contentDescription = stringResource(R.string.notes_new))
-            }
-        },
-    ) { padding ->
-        Column(Modifier.padding(padding)) {}
-    }
-}
-
 /** A screen's top bar with a back arrow. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun backBar(titleId: Int, onBack: () -> Unit) {
+internal fun backBar(titleId: Int, onBack: () -> Unit, actions: @Composable RowScope.() -> Unit = {}) {
     TopAppBar(
         title = { Text(stringResource(titleId)) },
         navigationIcon = {
@@ -166,6 +138,7 @@ private fun backBar(titleId: Int, onBack: () -> Unit) {
                 Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back))
             }
         },
+        actions = actions,
     )
 }
 
@@ -193,31 +166,6 @@ private fun searchScreen(settings: SettingsUiModel, onOpen: (Long) -> Unit, onBa
     }
     LaunchedEffect(focus) { focus.requestFocus() }
 }
-
-/** The calendar screen: the month and its stepper (YearMonthStepper). The month grid is not written yet. */
-@Composable
-private fun calendarScreen(onBack: () -> Unit) {
-    val monthState = rememberSaveable { mutableStateOf(YearMonth.now().toString()) }
-    val month = YearMonth.parse(monthState.value)
-    Scaffold(topBar = { backBar(R.string.calendar_title, onBack) }) { padding ->
-        Row(
-            Modifier.padding(padding).fillMaxWidth().padding(8.dp),
-            horizontalArrangement = Arrangement.SpaceBetween,
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            IconButton(onClick = { YearMonthStepper(month, monthState, 1).invoke() }) {
-                Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, contentDescription = stringResource(R.string.calendar_previous))
-            }
-            Text(monthTitle(month), style = MaterialTheme.typography.titleMedium)
-            IconButton(onClick = { YearMonthStepper(month, monthState, 0).invoke() }) {
-                Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = stringResource(R.string.calendar_next))
-            }
-        }
-    }
-}
-
-private fun monthTitle(month: YearMonth): String =
-    month.format(java.time.format.DateTimeFormatter.ofPattern("LLLL yyyy")).replaceFirstChar { it.titlecase() }
 
 /**
  * The settings screen: SettingsContent in a scrolling column, with what it opens: the PIN gate (a pending action
