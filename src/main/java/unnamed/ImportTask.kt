@@ -14,7 +14,7 @@ class ImportTask(val vm: NoteEditorViewModel, val uris: List<*>, val onFailure: 
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val noteId = vm.computeNextDelay(true)
+            val noteId = vm.save(true)
             if (noteId == 0L) return
             val links = uris.map { uri ->
                 val attachment = vm.storage.importUri(noteId, uri as Uri)

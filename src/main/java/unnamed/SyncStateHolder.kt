@@ -7,6 +7,8 @@ import kotlinx.coroutines.Job as TaskHandle
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import unnamed.NoteDraft as NoteSnapshot
 import unnamed.Provider as ResultCallback
 import unnamed.VaultLockedException as StorageLockedException
@@ -115,7 +117,7 @@ class NoteEditorViewModel(
     override fun onCleared() {
         // The key is cleared only when the note is locked.
         if ((stateFlow.value as NoteEditorState).locked) {
-            scheduler.clearKey()
+            afterPendingSave { scheduler.clearKey() }
         }
     }
 
@@ -142,6 +144,9 @@ class NoteEditorViewModel(
     fun setColor(color: Int) = applyUpdate { it.copy(color = color) }
 
     fun setFolder(folderId: Long?) = applyUpdate { it.copy(folderId = folderId) }
+
+    /** A pinned note comes first in the notes list. */
+    fun setPinned(pinned: Boolean) = applyUpdate { it.copy(pinned = pinned) }
 
     /** A locked note is stored encrypted under the vault key on its next save. */
     fun setLocked(locked: Boolean) = applyUpdate { it.copy(locked = locked) }
@@ -173,7 +178,21 @@ class NoteEditorViewModel(
      * view model is cleared right after.
      */
     fun saveNow() {
-        ComposeUtils.scopeOf(this).launch(NonCancellable) { computeNextDelay(false) }
+        pendingSave = ComposeUtils.scopeOf(this).launch(NonCancellable) { save(false) }
+    }
+
+    /** Serializes the saves (autosave, import, leaving): two saves of a new note at once would insert it twice. */
+    private val saveLock = Mutex()
+
+    /** [computeNextDelay] under [saveLock]. */
+    suspend fun save(force: Boolean): Long = saveLock.withLock { computeNextDelay(force) }
+
+    /** The save started by [saveNow]; null before the editor leaves. */
+    private var pendingSave: TaskHandle? = null
+
+    /** Runs [action] once the save on leaving has finished: a locked note's save needs the vault key. */
+    private fun afterPendingSave(action: () -> Unit) {
+        pendingSave?.invokeOnCompletion { action() } ?: action()
     }
 
     companion object {
