@@ -250,8 +250,9 @@ class EditorTest {
         open("TODAY_ENTRY").use {
             click("Page blanche")
             field(2).performTextInput("Un secret")
+            click("Plus d’options")
             click("Verrouiller")
-            click("Verrouiller", hasText("Verrouiller"))
+            click("Verrouiller", hasText("Verrouiller") and hasClickAction())
             leave { koin<AppDatabase>().noteDao().findNoteDetails(LocalDate.now().toEpochDay())?.locked == true }
         }
         val note = todayEntry()
