@@ -62,8 +62,8 @@ class NoteEditorViewModel(
         try {
             val savedId: Long = repository.saveNote(toSnapshot(current))
             // dirty is cleared only after saveNote returns, so a locked-storage failure leaves the
-            // edit pending.
-            dirty = false
+            // edit pending. An edit made while the save ran keeps it set: this save does not hold it.
+            if (stateFlow.value === current) dirty = false
             if (current.noteId == 0L) {
                 // These compare-and-set loops retry on concurrent edits, so only the one field
                 // changes and other updates are kept.

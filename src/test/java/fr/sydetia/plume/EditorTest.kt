@@ -5,7 +5,11 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
-import androidx.compose.ui.semantics.Role
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasAnyAncestor
@@ -18,7 +22,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
@@ -27,12 +30,12 @@ import androidx.compose.ui.test.performTextInputSelection
 import androidx.compose.ui.text.TextRange
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.espresso.IdlingRegistry
+import androidx.test.espresso.IdlingResource
 import fr.sydetia.plume.data.db.AppDatabase
 import fr.sydetia.plume.data.db.Folder
 import keystore.AndroidKeyStoreProvider
 import kotlinx.coroutines.runBlocking
-import androidx.test.espresso.IdlingRegistry
-import androidx.test.espresso.IdlingResource
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -47,7 +50,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.CryptoUtils
-import unnamed.NoteRepository
 import unnamed.VaultStore
 import java.io.File
 import java.time.Duration
@@ -73,15 +75,23 @@ class EditorTest {
 
     /**
      * Robolectric's paused looper moves its clock only when told, and a dialog window is laid out on a frame of that
-     * clock: while the test waits for the app to be idle, each poll moves it by a frame.
+     * clock: while the test waits for the app to be idle, each poll moves it by a frame, then lays out the Compose
+     * roots of the windows that still wait for it (a dialog with a text field otherwise waits for ever here).
      */
     private val windowFrames = object : IdlingResource {
         override fun getName() = "window frames"
         override fun isIdleNow(): Boolean {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            val windows = WindowManagerGlobal.getInstance()
+            windows.viewRootNames.mapNotNull { windows.getRootView(it) }.forEach(::layOut)
             return true
         }
         override fun registerIdleTransitionCallback(callback: IdlingResource.ResourceCallback?) {}
+    }
+
+    private fun layOut(view: View) {
+        if (view is ViewRootForTest && view.hasPendingMeasureOrLayout && view.isAttachedToWindow) view.measureAndLayoutForTest()
+        if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
     }
 
     @Before
@@ -95,11 +105,6 @@ class EditorTest {
         stopKoin()
     }
 
-    private fun settle() = repeat(8) {
-        rule.mainClock.advanceTimeByFrame()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-    }
-
     /** Clicks the first node with this label, once it shows. */
     private fun click(label: String, matcher: SemanticsMatcher = hasContentDescription(label) or hasText(label)) {
         rule.waitUntil(10_000) { rule.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
@@ -109,8 +114,7 @@ class EditorTest {
     /** The editor's text fields in screen order (note: title, body; journal entry: weather, place, body). */
     private fun field(index: Int): SemanticsNodeInteraction = rule.onAllNodes(hasSetTextAction())[index]
 
-    private fun body(index: Int) = rule.onAllNodes(hasSetTextAction())[index].fetchSemanticsNode().config
-        .let { it[androidx.compose.ui.semantics.SemanticsProperties.EditableText].text }
+    private fun body(index: Int) = field(index).fetchSemanticsNode().config[SemanticsProperties.EditableText].text
 
     /** Back to the notes list; the editor saves on leaving, in the background, until [saved] holds. */
     private fun leave(saved: suspend () -> Boolean = { true }) {
@@ -138,7 +142,8 @@ class EditorTest {
             field(1).performTextInputSelection(TextRange(40))
             click("Liste à puces")
             click("Aperçu")
-            click("case", hasClickAction() and hasAnySibling(hasText("Acheter du pain")) and !hasSetTextAction() and !SemanticsMatcher.expectValue(androidx.compose.ui.semantics.SemanticsProperties.Role, Role.Button))
+            // The task's box: the clickable without text beside the task's text.
+            click("box", hasClickAction() and hasAnySibling(hasText("Acheter du pain")) and !hasText("", substring = true))
             rule.onNodeWithText("jour", substring = true).assertExists()
             click("Modifier")
             assertEquals("Un **jour** calme.\n\nPuis la pluie.\n- [x] Acheter du pain", body(1))
@@ -160,22 +165,15 @@ class EditorTest {
             click("Bien")
             field(0).performTextInput("Soleil")
             field(1).performTextInput("Lyon")
-            // A text field in a dialog window never lets the auto-advancing clock report idle here: frames by hand.
-            rule.mainClock.autoAdvance = false
             click("Étiquettes")
-            settle()
             val tag = rule.onNode(hasSetTextAction() and hasAnyAncestor(isDialog()))
             tag.performTextInput("travail")
             tag.performImeAction()
-            settle()
             tag.performTextInput(" # ")
             tag.performImeAction()
-            settle()
             rule.onNode(hasText("#travail") and hasAnyAncestor(isDialog())).assertExists()
             tag.performTextInput("maison")
             click("Terminé")
-            settle()
-            rule.mainClock.autoAdvance = true
             click("Couleur")
             rule.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog()))[2].performClick()
             click("Dossier")
@@ -231,12 +229,13 @@ class EditorTest {
     }
 
     @Test
-    fun job12_aTemplateFillsANewNote() {
+    fun job12_aTemplateFillsANewNoteThatIsSaved() {
         open("NEW_NOTE").use {
             click("Gratitude")
             waitFor("Gratitude")
             val template = runBlocking { koin<AppDatabase>().templateDao().getAll() }.first { it.name == "Gratitude" }
             assertEquals(listOf("Gratitude", template.body), listOf(body(0), body(1)))
+            leave { koin<AppDatabase>().noteDao().getAll().any { it.title == "Gratitude" && it.body == template.body } }
         }
     }
 
