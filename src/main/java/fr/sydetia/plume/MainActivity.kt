@@ -9,6 +9,7 @@ import android.os.SystemClock
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.WindowCompat as ImmutableSets
 import androidx.core.view.WindowInsetsControllerCompat
@@ -44,10 +45,11 @@ class MainActivity : FragmentActivity() {
 
     /**
      * Set by onCreate / onNewIntent from the incoming intent. Holds the action only for
-     * the new-note and today-entry actions, otherwise null.
+     * the new-note and today-entry actions, otherwise null. A snapshot state: the root reads it
+     * while composing, so a new intent recomposes it.
      */
     @JvmField
-    val launchAction = MutableStateFlow<String?>(null)
+    val launchAction = mutableStateOf<String?>(null)
 
     override fun attachBaseContext(newBase: Context) {
         // The locale is applied to the base context so resources read from this activity use it.

@@ -11,11 +11,11 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import androidx.test.platform.app.InstrumentationRegistry
 import fr.sydetia.plume.data.db.AppDatabase
 import fr.sydetia.plume.data.db.Folder
 import keystore.AndroidKeyStoreProvider
@@ -30,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import unnamed.CryptoUtils
 import unnamed.NoteDataStore
@@ -90,13 +91,13 @@ class MainScreensTest {
     @Test
     fun launchActionsOpenTheEditorAtStartAndByANewIntent() {
         note("Mardi", day = LocalDate.now().toEpochDay())
-        launch("fr.sydetia.plume.NEW_NOTE").use { scenario ->
-            waitForEditorTitle("")
-            scenario.onActivity {
-                InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, Intent("fr.sydetia.plume.TODAY_ENTRY"))
-            }
-            waitForEditorTitle("Mardi")
-        }
+        val intent = { action: String -> Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).setAction(action) }
+        // Robolectric's controller delivers a new intent as the system does: pause, onNewIntent, resume.
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent("fr.sydetia.plume.NEW_NOTE")).setup()
+        waitForEditorTitle("")
+        controller.newIntent(intent("fr.sydetia.plume.TODAY_ENTRY"))
+        waitForEditorTitle("Mardi")
+        controller.pause().stop().destroy()
     }
 
     @Test
@@ -105,7 +106,7 @@ class MainScreensTest {
         note("Rapport", folderId = work)
         note("Courses")
         note("Idées", pinned = true)
-        launch().use {
+        launch().use { scenario ->
             waitFor("Courses")
             val titles = screenTexts(rule).filter { it in listOf("Rapport", "Courses", "Idées") }
             assertEquals(listOf("Idées", "Courses", "Rapport"), titles)
@@ -116,6 +117,9 @@ class MainScreensTest {
             waitFor("Courses", present = false)
             click("Rapport")
             waitForEditorTitle("Rapport")
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            clickDescription("Nouvelle note")
+            waitForEditorTitle("")
         }
     }
 
@@ -134,10 +138,11 @@ class MainScreensTest {
             waitFor("Voyage à Lyon")
             assertTrue("Courses" !in screenTexts(rule))
             rule.onNode(hasSetTextAction()).performTextReplacement("")
-            click("🙁")
+            // The mood chips sit past the screen's edge in their scrolling row.
+            rule.onNodeWithText("🙁").performScrollTo().performClick()
             waitFor("Voyage à Lyon", present = false)
-            click("🙁")
-            click("Dossier")
+            rule.onNodeWithText("🙁").performClick()
+            rule.onNodeWithText("Dossier").performScrollTo().performClick()
             click("Vacances")
             waitFor("Courses", present = false)
             click("Voyage à Lyon")
