@@ -24,6 +24,7 @@ import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material.icons.automirrored.filled.ViewList
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.CalendarMonth
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material.icons.outlined.Delete
@@ -36,6 +37,8 @@ import androidx.compose.material.icons.outlined.LockOpen
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.FloatingActionButton
@@ -87,7 +90,7 @@ import java.util.Locale
 /**
  * The notes list: the filter chips (all notes, each folder, each tag: ActionRunnable kinds 6 and 7), then the notes
  * as ListItemContent rows, pinned first (the query's order), in a list or a grid as the `gridView` setting says
- * (ActionRunnable kind 4 flips it). A row opens its note (kind 0); + opens a new note in the chosen folder (kind 8).
+ * (ActionRunnable kind 4 flips it, from the bar's menu). A row opens its note (kind 0); + opens a new note in the chosen folder (kind 8).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -104,6 +107,7 @@ fun notesList(settings: SettingsUiModel, navController: NavHostController) {
     val open = remember(navController) { actionCallback { id -> navController.navigate(Routes.editor(id as Long)) } }
     val onClick = remember(open) { actionCallback { entry -> ActionRunnable(0, open, entry).invoke() } }
     val newNote = remember(navController) { actionCallback { folderId -> navController.navigate("editor/0/-1/$folderId") } }
+    var menu by remember { mutableStateOf(false) }
     Scaffold(
         topBar = {
             TopAppBar(
@@ -115,21 +119,29 @@ fun notesList(settings: SettingsUiModel, navController: NavHostController) {
                     IconButton(onClick = { navController.navigate(Routes.CALENDAR) }) {
                         Icon(Icons.Filled.CalendarMonth, contentDescription = stringResource(R.string.calendar_title))
                     }
-                    IconButton(onClick = { ActionRunnable(4, model, settingsState).invoke() }) {
-                        if (settings.gridView) {
-                            Icon(Icons.AutoMirrored.Filled.ViewList, contentDescription = stringResource(R.string.notes_list_view))
-                        } else {
-                            Icon(Icons.Outlined.GridView, contentDescription = stringResource(R.string.notes_grid_view))
-                        }
-                    }
-                    IconButton(onClick = { navController.navigate(Routes.FOLDERS) }) {
-                        Icon(Icons.Outlined.Folder, contentDescription = stringResource(R.string.folders_title))
-                    }
-                    IconButton(onClick = { navController.navigate(Routes.TRASH) }) {
-                        Icon(Icons.Outlined.Delete, contentDescription = stringResource(R.string.trash_title))
-                    }
                     IconButton(onClick = { navController.navigate(Routes.SETTINGS) }) {
                         Icon(Icons.Filled.Settings, contentDescription = stringResource(R.string.settings_title))
+                    }
+                    // The rest of the bar's actions in its menu: the list's layout, the folders and tags, the trash.
+                    IconButton(onClick = { menu = true }) {
+                        Icon(Icons.Filled.MoreVert, contentDescription = stringResource(R.string.notes_more))
+                    }
+                    DropdownMenu(menu, onDismissRequest = { menu = false }) {
+                        DropdownMenuItem(
+                            text = { Text(stringResource(if (settings.gridView) R.string.notes_list_view else R.string.notes_grid_view)) },
+                            onClick = { menu = false; ActionRunnable(4, model, settingsState).invoke() },
+                            leadingIcon = { Icon(if (settings.gridView) Icons.AutoMirrored.Filled.ViewList else Icons.Outlined.GridView, contentDescription = null) },
+                        )
+                        DropdownMenuItem(
+                            text = { Text(stringResource(R.string.folders_title)) },
+                            onClick = { menu = false; navController.navigate(Routes.FOLDERS) },
+                            leadingIcon = { Icon(Icons.Outlined.Folder, contentDescription = null) },
+                        )
+                        DropdownMenuItem(
+                            text = { Text(stringResource(R.string.trash_title)) },
+                            onClick = { menu = false; navController.navigate(Routes.TRASH) },
+                            leadingIcon = { Icon(Icons.Outlined.Delete, contentDescription = null) },
+                        )
                     }
                 },
             )

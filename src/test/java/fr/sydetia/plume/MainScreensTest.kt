@@ -110,9 +110,14 @@ class MainScreensTest {
             waitFor("Courses")
             val titles = screenTexts(rule).filter { it in listOf("Rapport", "Courses", "Idées") }
             assertEquals(listOf("Idées", "Courses", "Rapport"), titles)
-            clickDescription("Affichage en grille")
-            waitForDescription("Affichage en liste")
+            clickDescription("Plus d’actions")
+            click("Affichage en grille")
+            clickDescription("Plus d’actions")
+            // The notes show in a grid now; the menu offers the list back.
+            waitFor("Affichage en liste")
             runBlocking { assertTrue(GlobalContext.get().get<NoteDataStore>().store.data.first().gridView) }
+            assertTrue("Rapport" in screenTexts(rule))
+            click("Affichage en liste")
             click("Travail")
             waitFor("Courses", present = false)
             click("Rapport")
@@ -186,7 +191,8 @@ class MainScreensTest {
         launch().use {
             waitFor("Gardée")
             assertTrue("Restaurée" !in screenTexts(rule))
-            clickDescription("Corbeille")
+            clickDescription("Plus d’actions")
+            click("Corbeille")
             waitFor("Restaurée")
             rule.onAllNodesWithContentDescription("Restaurer")[0].performClick()
             waitFor("Restaurée", present = false)
@@ -211,7 +217,8 @@ class MainScreensTest {
         note("Budget", "1000 €", tags = listOf("argent"))
         launch().use {
             waitFor("Budget")
-            clickDescription("Dossiers et étiquettes")
+            clickDescription("Plus d’actions")
+            click("Dossiers et étiquettes")
             waitFor("#argent")
             rule.onNode(hasSetTextAction()).performTextInput("  Travail ")
             click("Créer")
@@ -238,7 +245,8 @@ class MainScreensTest {
             waitFor("1000 €", present = false)
             assertTrue("Budget" in screenTexts(rule))
             runBlocking { assertTrue(db.noteDao().getAll().single().locked) }
-            clickDescription("Dossiers et étiquettes")
+            clickDescription("Plus d’actions")
+            click("Dossiers et étiquettes")
             clickDescription("Supprimer le dossier")
             waitFor("Comptes", present = false)
             clickDescription("Supprimer l’étiquette")
