@@ -168,7 +168,7 @@ fun notesList(settings: SettingsUiModel, navController: NavHostController) {
             if (rows.isEmpty()) {
                 emptyMessage(R.string.notes_empty)
             } else if (settings.gridView) {
-                LazyVerticalGrid(GridCells.Adaptive(160.dp), Modifier.fillMaxSize(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                LazyVerticalGrid(GridCells.Adaptive(150.dp), Modifier.fillMaxSize(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     items(rows.size, key = { rows[it].id }) { index ->
                         // A grid cell has no LazyItemScope; the row reads its scope only for its change flags.
                         Card(Modifier.padding(4.dp)) { ListItemContent(rows, onClick, 0).invoke(null, index, currentComposer, 0) }

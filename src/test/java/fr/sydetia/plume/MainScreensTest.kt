@@ -101,10 +101,10 @@ class MainScreensTest {
     }
 
     @Test
-    fun notesListPinnedFirstInAListOrAGridFilteredByFolderAndOpened() {
+    fun notesListPinnedFirstInAListOrAGridFilteredAndOpened() {
         val work = folder("Travail")
         note("Rapport", folderId = work)
-        note("Courses")
+        note("Courses", tags = listOf("maison"))
         note("Idées", pinned = true)
         launch().use { scenario ->
             waitFor("Courses")
@@ -118,6 +118,9 @@ class MainScreensTest {
             runBlocking { assertTrue(GlobalContext.get().get<NoteDataStore>().store.data.first().gridView) }
             assertTrue("Rapport" in screenTexts(rule))
             click("Affichage en liste")
+            click("#maison")
+            waitFor("Rapport", present = false)
+            assertTrue("Courses" in screenTexts(rule))
             click("Travail")
             waitFor("Courses", present = false)
             click("Rapport")
