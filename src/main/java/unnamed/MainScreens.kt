@@ -84,7 +84,8 @@ fun mainScreen(settings: SettingsUiModel, action: String?, onActionConsumed: () 
         composable(Routes.CALENDAR) { calendarScreen(navController, onBack = { navController.popBackStack() }) }
         composable(Routes.TRASH) { trashScreen(onBack = { navController.popBackStack() }) }
         composable(Routes.FOLDERS) { foldersScreen(onBack = { navController.popBackStack() }) }
-        composable(Routes.SETTINGS) { settingsScreen(settings, onBack = { navController.popBackStack() }) }
+        composable(Routes.SETTINGS) { settingsScreen(settings, onBack = { navController.popBackStack() }, onOpenTemplates = { navController.navigate(Routes.TEMPLATES) }) }
+        composable(Routes.TEMPLATES) { templatesScreen(onBack = { navController.popBackStack() }) }
         composable(
             Routes.EDITOR,
             arguments = listOf(
@@ -119,6 +120,7 @@ object Routes {
     const val SEARCH = "search"
     const val CALENDAR = "calendar"
     const val SETTINGS = "settings"
+    const val TEMPLATES = "templates"
     const val TRASH = "trash"
     const val FOLDERS = "folders"
     const val EDITOR = "editor/{noteId}/{day}/{folderId}"
@@ -173,7 +175,7 @@ private fun searchScreen(settings: SettingsUiModel, onOpen: (Long) -> Unit, onBa
  * the messages.
  */
 @Composable
-private fun settingsScreen(settings: SettingsUiModel, onBack: () -> Unit) {
+private fun settingsScreen(settings: SettingsUiModel, onBack: () -> Unit, onOpenTemplates: () -> Unit = {}) {
     val context = LocalContext.current
     val vault = koinInject<VaultStore>()
     val dataStore = koinInject<NoteDataStore>()
@@ -203,7 +205,7 @@ private fun settingsScreen(settings: SettingsUiModel, onBack: () -> Unit) {
         }
     }
     val content = remember(viewModel, vault) {
-        SettingsContent(viewModel, vault, onMessage, gate, context, resources, settingsState, openAbout, biometric, changePin, moodScale, eraseAll, reminderTime)
+        SettingsContent(viewModel, vault, onMessage, gate, context, resources, settingsState, openAbout, biometric, changePin, moodScale, eraseAll, reminderTime, provider(onOpenTemplates))
     }
     val pending = gate.current.value
     if (pending != null && vault.hasPin()) {
@@ -234,6 +236,12 @@ private fun settingsScreen(settings: SettingsUiModel, onBack: () -> Unit) {
             SwitchCallback(14, vault, provider { changePin.value = false; onMessage(R.string.settings_pin_changed) }),
             currentComposer, 0,
         )
+    }
+    if (moodScale.value == true) {
+        moodScaleDialog(settings.entries, onDismiss = { moodScale.value = false }) { entries ->
+            viewModel.setMoodScale(entries)
+            moodScale.value = false
+        }
     }
     if (reminderTime.value == true) {
         reminderTimeDialog(settings.reminderMinute, onDismiss = { reminderTime.value = false }) { minute ->
