@@ -4,7 +4,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import fr.sydetia.plume.data.db.Folder
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The folders' and tags' writes: a new folder is stored by PlumeSuspendLambda's folder variant, its name trimmed (a
@@ -31,7 +33,9 @@ class LabelService(val repository: NoteRepository) : ViewModel() {
     fun setLocked(folder: Folder, locked: Boolean, onVaultLocked: () -> Unit) {
         viewModelScope.launch {
             try {
-                repository.syncNotes(folder, locked)
+                // Leaving the screen must not stop the re-saving half-way: the folder would be marked locked while
+                // some of its notes stay in clear text.
+                withContext(NonCancellable) { repository.syncNotes(folder, locked) }
             } catch (e: VaultLockedException) {
                 onVaultLocked()
             }

@@ -70,10 +70,17 @@ class MainScreensTest {
         rule.waitUntil(30_000) { rule.onAllNodesWithContentDescription(description).fetchSemanticsNodes().isNotEmpty() }
 
     /** The editor's title field, the first text field of its screen. */
-    private fun waitForEditorTitle(title: String) = rule.waitUntil(30_000) {
-        rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().firstOrNull()
-            ?.config?.getOrNull(SemanticsProperties.EditableText)?.text == title
-    }
+    private fun waitForEditorTitle(title: String) = waitForField(title) { it.firstOrNull() }
+
+    /** A journal entry's editor shows its day instead of a title: its body, a text field of the screen. */
+    private fun waitForEditorBody(body: String) = waitForField(body) { fields -> fields.firstOrNull { it == body } }
+
+    private fun waitForField(text: String, pick: (List<String?>) -> String?) = runCatching {
+        rule.waitUntil(30_000) { pick(editorFields()) == text }
+    }.getOrElse { throw AssertionError("no editor field $text: ${screenTexts(rule)}", it) }
+
+    private fun editorFields() =
+        rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().map { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
 
     private fun click(text: String): SemanticsNodeInteraction = rule.onNodeWithText(text).performClick()
 
@@ -90,13 +97,13 @@ class MainScreensTest {
 
     @Test
     fun launchActionsOpenTheEditorAtStartAndByANewIntent() {
-        note("Mardi", day = LocalDate.now().toEpochDay())
+        note("Mardi", "Il pleut", day = LocalDate.now().toEpochDay())
         val intent = { action: String -> Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).setAction(action) }
         // Robolectric's controller delivers a new intent as the system does: pause, onNewIntent, resume.
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent("fr.sydetia.plume.NEW_NOTE")).setup()
         waitForEditorTitle("")
         controller.newIntent(intent("fr.sydetia.plume.TODAY_ENTRY"))
-        waitForEditorTitle("Mardi")
+        waitForEditorBody("Il pleut")
         controller.pause().stop().destroy()
     }
 
@@ -161,7 +168,7 @@ class MainScreensTest {
     @Test
     fun calendarStepsMonthsAndOpensADay() {
         val lastMonth = YearMonth.now().minusMonths(1)
-        note("Souvenir", day = lastMonth.atDay(10).toEpochDay())
+        note("Souvenir", "La mer", day = lastMonth.atDay(10).toEpochDay())
         launch().use {
             waitFor("Souvenir")
             clickDescription("Calendrier")
@@ -173,7 +180,7 @@ class MainScreensTest {
             clickDescription("Mois précédent")
             waitFor(title(lastMonth))
             click("10")
-            waitForEditorTitle("Souvenir")
+            waitForEditorBody("La mer")
         }
     }
 
