@@ -4,13 +4,14 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * Merged lambdas named ClickAction. Editor kinds (the decompiled calls lost the kind; each constructor sets its
  * own): 20 = the folder dialog's list, 21 = the templates dialog's list (composable slots). Kind 1 (ListItemContent)
- * = onClick.invoke(entry).
+ * = onClick.invoke(entry), a Provider as ListItemContent casts it.
  */
-public final class ClickAction implements Provider, Function2<Object, Object, Object> {
+public final class ClickAction implements Provider, Function2<Object, Object, Object>, FunctionBase<Object> {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -35,6 +36,12 @@ public final class ClickAction implements Provider, Function2<Object, Object, Ob
         this.first = first;
         this.second = second;
         this.third = third;
+    }
+
+    /** Kotlin's checked casts ask the arity (ComposableLambdaImpl casts its block to Function2): the dialogs' lists take 2. */
+    @Override
+    public int getArity() {
+        return kind >= 20 ? 2 : 0;
     }
 
     @Override
