@@ -153,6 +153,9 @@ class MainScreensTest {
             waitFor("Voyage à Lyon")
             assertTrue("Courses" !in screenTexts(rule))
             rule.onNode(hasSetTextAction()).performTextReplacement("")
+            click("Épinglées")
+            waitFor("Aucun résultat")
+            click("Toutes")
             // The mood chips sit past the screen's edge in their scrolling row.
             rule.onNodeWithText("🙁").performScrollTo().performClick()
             waitFor("Voyage à Lyon", present = false)
