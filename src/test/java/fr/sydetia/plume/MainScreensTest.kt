@@ -59,8 +59,8 @@ class MainScreensTest {
 
     private fun folder(name: String) = runBlocking { GlobalContext.get().get<AppDatabase>().folderDao().insert(Folder(name = name, color = 0, locked = false, sortOrder = 0)) }
 
-    private fun launch(action: String = Intent.ACTION_MAIN): ActivityScenario<MainActivity> =
-        ActivityScenario.launch(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).setAction(action))
+    private fun launch(): ActivityScenario<MainActivity> =
+        ActivityScenario.launch(Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).setAction(Intent.ACTION_MAIN))
 
     // The start-up check and the queries run on the IO dispatcher: wait for their result on screen.
     private fun waitFor(text: String, present: Boolean = true) =
