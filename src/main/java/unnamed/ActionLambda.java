@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * The settings toggles that need more than a stored value, chosen by kind. Kind 0, the app lock: turning it on needs
  * a PIN (without one, the message says so and the PIN setup runs first, then the lock is turned on); turning it off
- * needs the PIN (the gate asks for it, then the lock is turned off). Kind 7, the daily reminder: from API 33 it
+ * needs the PIN (the gate asks for it, then ActionRunnable kind 16 turns the lock off). Kind 7, the daily reminder: from API 33 it
  * needs the notification permission, asked for first (the launcher turns the reminder on once granted).
  */
 public final class ActionLambda implements ActionCallback {
@@ -46,11 +46,13 @@ public final class ActionLambda implements ActionCallback {
                 ProgressState gate = (ProgressState) this.fourth;
                 if (enabled && vault.hasPin()) {
                     viewModel.setLockEnabled(true);
+                } else if (enabled) {
+                    ((ActionCallback) this.third).invoke(fr.sydetia.plume.R.string.settings_lock_needs_pin);
+                    gate.post(new SettingsAction(viewModel, true));
                 } else {
-                    if (enabled) {
-                        ((ActionCallback) this.third).invoke(fr.sydetia.plume.R.string.settings_lock_needs_pin);
-                    }
-                    gate.post(new SettingsAction(viewModel, enabled));
+                    // ActionRunnable kind 16: once the PIN is given, the lock goes off and the vault key that the gate
+                    // kept is dropped again.
+                    gate.post(new ActionRunnable(16, vault, viewModel));
                 }
                 return Unit.INSTANCE;
             default:

@@ -878,7 +878,7 @@ public abstract class AppComposeUtilsKt {
             Modifier fullWidth = SizeModifiers.fillMaxWidth;
             Object pinChange = composer.rememberedValue();
             if (pinChange == empty) {
-                pinChange = new PinChangeHandler(6, pinState, errorState);
+                pinChange = new SwitchCallback(6, pinState, errorState);
                 composer.updateRememberedValue(pinChange);
             }
             ComposeNodes.textField(pin, (ActionCallback) pinChange, fullWidth, false, null, StaticContent.pinLabel, null, null,

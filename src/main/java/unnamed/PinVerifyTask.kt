@@ -31,18 +31,24 @@ class PinVerifyTask(
             val check = BackgroundTaskContinuation(vault, (pin.value as String).toCharArray(), null, 0)
             @Suppress("UNCHECKED_CAST")
             val unlocked = withContext(Dispatchers.Default, check as suspend CoroutineScope.() -> Any?) as Boolean
-            if (unlocked) {
-                error.value = false
-                pin.value = ""
-                if (!keepKey) vault.clearKey()
-                onUnlocked.invoke()
-            } else {
-                error.value = true
-                stopwatch.update(vault.remainingLockMillis())
-                pin.value = ""
-            }
+            // The outcome is handled on the main thread, whatever dispatcher resumed this block: onUnlocked may
+            // start the biometric prompt (a fragment transaction).
+            withContext(Dispatchers.Main.immediate) { handle(unlocked) }
         } finally {
             busy.value = false
+        }
+    }
+
+    private fun handle(unlocked: Boolean) {
+        if (unlocked) {
+            error.value = false
+            pin.value = ""
+            if (!keepKey) vault.clearKey()
+            onUnlocked.invoke()
+        } else {
+            error.value = true
+            stopwatch.update(vault.remainingLockMillis())
+            pin.value = ""
         }
     }
 }

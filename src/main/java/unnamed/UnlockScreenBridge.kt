@@ -33,13 +33,13 @@ fun pinSupportingText(remainingMillis: Long, error: Boolean) {
     }
 }
 
-/** The PIN dialog's text: the new PIN and its confirmation, digits only, hidden. */
+/** The PIN dialog's text: the new PIN and its confirmation, hidden; digits only, 12 at most, like the unlock field. */
 @Composable
 fun pinFields(code: MutableState<Any?>, confirm: MutableState<Any?>) {
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         OutlinedTextField(
             value = code.value as String,
-            onValueChange = { if (it.all(Char::isDigit)) code.value = it },
+            onValueChange = { if (it.all(Char::isDigit)) code.value = it.take(12) },
             label = { Text("Nouveau code PIN") },
             singleLine = true,
             visualTransformation = PasswordVisualTransformation(),
@@ -47,7 +47,7 @@ fun pinFields(code: MutableState<Any?>, confirm: MutableState<Any?>) {
         )
         OutlinedTextField(
             value = confirm.value as String,
-            onValueChange = { if (it.all(Char::isDigit)) confirm.value = it },
+            onValueChange = { if (it.all(Char::isDigit)) confirm.value = it.take(12) },
             label = { Text("Confirmer le code PIN") },
             singleLine = true,
             visualTransformation = PasswordVisualTransformation(),
@@ -56,10 +56,13 @@ fun pinFields(code: MutableState<Any?>, confirm: MutableState<Any?>) {
     }
 }
 
-/** The PIN dialog's confirm button: enabled when [ready], it hands the PIN to [onConfirm]. */
+/**
+ * The PIN dialog's confirm button: enabled when [ready], it hands the PIN to [onConfirm] as a char array, the form
+ * that the PIN setup (SwitchCallback case 14, then VaultStore.storePin) takes.
+ */
 @Composable
 fun pinConfirmButton(onConfirm: (Any?) -> Any?, ready: Boolean, code: MutableState<Any?>) {
-    TextButton(onClick = { onConfirm(code.value) }, enabled = ready) {
+    TextButton(onClick = { onConfirm((code.value as String).toCharArray()) }, enabled = ready) {
         Text("Valider")
     }
 }
