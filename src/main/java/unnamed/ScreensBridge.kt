@@ -344,12 +344,12 @@ fun slider(value: Float, onValueChange: (Any?) -> Any?, modifier: Modifier, enab
     Slider(value = value, onValueChange = { onValueChange(it) }, modifier = modifier, enabled = enabled, valueRange = valueRange, steps = steps)
 }
 
-/** An auto-lock delay: off, seconds, or minutes. */
+/** An auto-lock delay: immediately (0: onStart locks on every return), seconds, or minutes. */
 @Composable
 fun autoLockLabel(seconds: Int) {
     Text(
         when {
-            seconds == 0 -> stringResource(R.string.settings_auto_lock_off)
+            seconds == 0 -> stringResource(R.string.settings_auto_lock_immediately)
             seconds < 60 -> stringResource(R.string.settings_seconds, seconds)
             else -> stringResource(R.string.settings_minutes, seconds / 60)
         }
