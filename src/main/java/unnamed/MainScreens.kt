@@ -81,6 +81,7 @@ fun mainScreen(settings: SettingsUiModel, action: String?, onActionConsumed: () 
         }
         composable(Routes.CALENDAR) { calendarScreen(onBack = { navController.popBackStack() }) }
         composable(Routes.SETTINGS) { settingsScreen(settings, onBack = { navController.popBackStack() }) }
+        composable(Routes.VAULT) { vaultScreen(onDone = { navController.popBackStack() }) }
         composable(
             Routes.EDITOR,
             arguments = listOf(
@@ -96,8 +97,8 @@ fun mainScreen(settings: SettingsUiModel, action: String?, onActionConsumed: () 
                 args?.getLong("day") ?: -1L,
                 settings,
                 provider { navController.popBackStack() },
-                // The editor asks for the settings when a note lock needs a PIN first.
-                actionCallback { navController.navigate(Routes.SETTINGS) },
+                // The editor opens the vault screen when a note lock needs the vault (a PIN to set, or the vault to open).
+                actionCallback { navController.navigate(Routes.VAULT) },
                 currentComposer,
                 0,
             )
@@ -115,6 +116,7 @@ object Routes {
     const val SEARCH = "search"
     const val CALENDAR = "calendar"
     const val SETTINGS = "settings"
+    const val VAULT = "vault"
     const val EDITOR = "editor/{noteId}/{day}/{folderId}"
 
     /** The editor on an existing note (no journal day, no folder). */
@@ -221,8 +223,8 @@ private fun monthTitle(month: YearMonth): String =
 
 /**
  * The settings screen: SettingsContent in a scrolling column, with what it opens: the PIN gate (a pending action
- * waits for the PIN, or for a PIN to be set up when there is none), the change-PIN dialog, the reminder's time, and
- * the messages.
+ * waits for the PIN, or for a PIN to be set up when there is none), the change-PIN dialog, the erase confirmation, the
+ * reminder's time, and the messages.
  */
 @Composable
 private fun settingsScreen(settings: SettingsUiModel, onBack: () -> Unit) {
@@ -283,9 +285,18 @@ private fun settingsScreen(settings: SettingsUiModel, onBack: () -> Unit) {
     if (changePin.value == true) {
         AppComposeUtilsKt.PinEntryDialog(
             provider { changePin.value = false },
-            SwitchCallback(14, vault, provider { changePin.value = false; onMessage(R.string.settings_pin_changed) }),
+            // The gate left the vault key open: the new PIN wraps that same key, so locked notes and the biometric key
+            // stay readable (SwitchCallback 14 would make a new key: that is the first setup).
+            actionCallback { pin ->
+                vault.storePin(vault.cachedKey, pin as CharArray)
+                changePin.value = false
+                onMessage(R.string.settings_pin_changed)
+            },
             currentComposer, 0,
         )
+    }
+    if (eraseAll.value == true) {
+        eraseAllDialog(context as fr.sydetia.plume.MainActivity) { eraseAll.value = false }
     }
     if (reminderTime.value == true) {
         reminderTimeDialog(settings.reminderMinute, onDismiss = { reminderTime.value = false }) { minute ->
