@@ -8,13 +8,14 @@ import fr.sydetia.plume.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * Merged editor lambdas named EditorBlock. Kinds 0, 1, 2 = editorScreen's three restarts. TaskEditorPage's two
  * bodies clash with those kinds, so their constructors give them their own: 30 = the chips under the title (a
  * FlowRow's content), 31 = the body field's decoration (the hint while the body is empty).
  */
-public final class EditorBlock implements Function2, Function3 {
+public final class EditorBlock implements Function2, Function3, FunctionBase {
     public final int kind;
     public final Object[] captured;
     public final int changed;
@@ -37,6 +38,15 @@ public final class EditorBlock implements Function2, Function3 {
         this.kind = 31;
         this.captured = new Object[]{bodyStyle, style, uiState};
         this.changed = 0;
+    }
+
+    /**
+     * Kotlin's checked casts to a function type (ComposableLambdaImpl casts its block to Function3) ask the arity,
+     * which a class of both Function2 and Function3 would answer 2: the restarts take 2, the bodies 3.
+     */
+    @Override
+    public int getArity() {
+        return kind >= 30 ? 3 : 2;
     }
 
     /** editorScreen's restart. */

@@ -4,7 +4,10 @@ import kotlin.jvm.functions.Function0;
 
 import org.koin.core.parameter.ParametersHolderKt;
 
-/** The editor view model's Koin parameters: parametersOf(noteId, day, folderId) (the navigation arguments). */
+/**
+ * The editor view model's Koin parameters: parametersOf(noteId, day, folderId) (the navigation arguments), as the
+ * Koin module takes them. editorScreen builds the key as (noteId, folderId, day).
+ */
 public final class EditorStateKey implements Provider {
     public final long noteId;
     public final long second;
@@ -18,6 +21,6 @@ public final class EditorStateKey implements Provider {
 
     @Override
     public Object invoke() {
-        return ParametersHolderKt.parametersOf(noteId, second, third);
+        return ParametersHolderKt.parametersOf(noteId, third, second);
     }
 }
