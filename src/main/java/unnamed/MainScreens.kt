@@ -86,6 +86,7 @@ fun mainScreen(settings: SettingsUiModel, action: String?, onActionConsumed: () 
         composable(Routes.FOLDERS) { foldersScreen(onBack = { navController.popBackStack() }) }
         composable(Routes.SETTINGS) { settingsScreen(settings, onBack = { navController.popBackStack() }, onOpenTemplates = { navController.navigate(Routes.TEMPLATES) }) }
         composable(Routes.TEMPLATES) { templatesScreen(onBack = { navController.popBackStack() }) }
+        composable(Routes.VAULT) { vaultScreen(onDone = { navController.popBackStack() }) }
         composable(
             Routes.EDITOR,
             arguments = listOf(
@@ -101,8 +102,8 @@ fun mainScreen(settings: SettingsUiModel, action: String?, onActionConsumed: () 
                 args?.getLong("day") ?: -1L,
                 settings,
                 provider { navController.popBackStack() },
-                // The editor asks for the settings when a note lock needs a PIN first.
-                actionCallback { navController.navigate(Routes.SETTINGS) },
+                // The editor opens the vault screen when a note lock needs the vault (a PIN to set, or the vault to open).
+                actionCallback { navController.navigate(Routes.VAULT) },
                 currentComposer,
                 0,
             )
@@ -123,6 +124,7 @@ object Routes {
     const val TEMPLATES = "templates"
     const val TRASH = "trash"
     const val FOLDERS = "folders"
+    const val VAULT = "vault"
     const val EDITOR = "editor/{noteId}/{day}/{folderId}"
 
     /** The editor on an existing note (no journal day, no folder). */
@@ -171,8 +173,8 @@ private fun searchScreen(settings: SettingsUiModel, onOpen: (Long) -> Unit, onBa
 
 /**
  * The settings screen: SettingsContent in a scrolling column, with what it opens: the PIN gate (a pending action
- * waits for the PIN, or for a PIN to be set up when there is none), the change-PIN dialog, the reminder's time, and
- * the messages.
+ * waits for the PIN, or for a PIN to be set up when there is none), the change-PIN dialog, the erase confirmation, the
+ * reminder's time, and the messages.
  */
 @Composable
 private fun settingsScreen(settings: SettingsUiModel, onBack: () -> Unit, onOpenTemplates: () -> Unit = {}) {
@@ -233,7 +235,13 @@ private fun settingsScreen(settings: SettingsUiModel, onBack: () -> Unit, onOpen
     if (changePin.value == true) {
         AppComposeUtilsKt.PinEntryDialog(
             provider { changePin.value = false },
-            SwitchCallback(14, vault, provider { changePin.value = false; onMessage(R.string.settings_pin_changed) }),
+            // The gate left the vault key open: the new PIN wraps that same key, so locked notes and the biometric key
+            // stay readable (SwitchCallback 14 would make a new key: that is the first setup).
+            actionCallback { pin ->
+                vault.storePin(vault.cachedKey, pin as CharArray)
+                changePin.value = false
+                onMessage(R.string.settings_pin_changed)
+            },
             currentComposer, 0,
         )
     }
@@ -242,6 +250,9 @@ private fun settingsScreen(settings: SettingsUiModel, onBack: () -> Unit, onOpen
             viewModel.setMoodScale(entries)
             moodScale.value = false
         }
+    }
+    if (eraseAll.value == true) {
+        eraseAllDialog(context as fr.sydetia.plume.MainActivity) { eraseAll.value = false }
     }
     if (reminderTime.value == true) {
         reminderTimeDialog(settings.reminderMinute, onDismiss = { reminderTime.value = false }) { minute ->
