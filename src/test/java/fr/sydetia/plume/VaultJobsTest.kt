@@ -155,11 +155,13 @@ class VaultJobsTest {
             rule.onNodeWithText("Page blanche").performClick()
             rule.onNodeWithText("Écrivez ici…").performTextInput("Secret du jour")
             // Locking needs the vault key: the vault screen asks for the PIN, then the lock is confirmed.
-            rule.onNodeWithContentDescription("Verrouiller").performClick()
+            rule.onNodeWithContentDescription("Plus d’options").performClick()
+            rule.onNodeWithText("Verrouiller").performClick()
             waitFor("Déverrouiller le coffre")
             unlock("1234")
             waitFor("Secret du jour")
-            rule.onNodeWithContentDescription("Verrouiller").performClick()
+            rule.onNodeWithContentDescription("Plus d’options").performClick()
+            rule.onNodeWithText("Verrouiller").performClick()
             waitFor("Verrouiller la note ?")
             click("Verrouiller")
             // The autosave stores the text encrypted: the row keeps no clear text.
