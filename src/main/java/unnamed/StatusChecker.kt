@@ -25,7 +25,9 @@ class StatusChecker(
         if (currentStatus.value == CheckStatus.OK) {
             return
         }
-        // Any result other than OK lets the next call fetch again.
-        currentStatus.value = withContext(Dispatchers.IO) { source.fetchStatus() }
+        // Any result other than OK lets the next call fetch again. It is set on the main thread, where the screen
+        // that it opens is composed.
+        val fetched = withContext(Dispatchers.IO) { source.fetchStatus() }
+        withContext(Dispatchers.Main.immediate) { currentStatus.value = fetched }
     }
 }
