@@ -98,8 +98,8 @@ class VaultJobsTest {
     }
 
     @Test
-    fun pinIsCountedLocksOutAtTheFifthFailureAndUnlocks() {
-        ActivityScenario.launch(MainActivity::class.java).use {
+    fun pinIsCountedLocksOutAtTheFifthFailureUnlocksAndChanges() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             setPinAndLock()
             for (fails in 1..5) {
                 unlock("0000")
@@ -115,6 +115,20 @@ class VaultJobsTest {
             unlock("1234")
             waitFor("Plume")
             assertEquals(0, vaultPrefs.getInt("fails", -1))
+            // Change the PIN: the gate asks for the current one; the new one unlocks from then on.
+            openSettings()
+            rule.onNodeWithText("Changer le code PIN").performScrollTo().performClick()
+            unlock("1234")
+            waitFor("Nouveau code PIN")
+            rule.onNodeWithText("Nouveau code PIN").performTextInput("5678")
+            rule.onNodeWithText("Confirmer le code PIN").performTextInput("5678")
+            rule.onNodeWithText("Valider").performClick()
+            waitFor("Code PIN modifié")
+            scenario.moveToState(Lifecycle.State.CREATED)
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(30))
+            scenario.moveToState(Lifecycle.State.RESUMED)
+            unlock("5678")
+            waitFor("Plume")
         }
     }
 
