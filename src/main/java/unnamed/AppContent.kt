@@ -21,7 +21,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 @Composable
 fun AppContent(activity: MainActivity) {
-    val settings by activity.dataStore.store.data.collectAsState(activity.lockSettings)
+    // Nothing is composed until the stored settings are read: the start-up check hands them to the start-up work,
+    // whose template seeding reads templatesSeeded from them.
+    val stored by activity.dataStore.store.data.collectAsState(null)
+    val settings = stored ?: return
     SideEffect { activity.lockSettings = settings }
     LaunchedEffect(settings.secureScreen) {
         @Suppress("UNCHECKED_CAST")

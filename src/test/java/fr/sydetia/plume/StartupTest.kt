@@ -1,5 +1,6 @@
 package fr.sydetia.plume
 
+import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -8,12 +9,14 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import unnamed.NoteDraft
 import unnamed.NoteRepository
 import java.io.File
@@ -30,6 +33,10 @@ class StartupTest {
 
     private fun templates() = runBlocking { repository.templatesFlow.first() }
 
+    /** Waits for the start-up work, which goes through the IO dispatcher and back to the main looper. */
+    private fun awaitStartupWork(cache: File) =
+        rule.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); !File(cache, "shared").exists() }
+
     @Test
     fun startSeedsTemplatesOncePurgesOldTrashAndClearsCaches() {
         val cache = ApplicationProvider.getApplicationContext<PlumeApplication>().cacheDir
@@ -44,9 +51,11 @@ class StartupTest {
         }
         // The start-up work runs after the start-up check, off the main thread: seeding, then the purge and the caches.
         ActivityScenario.launch(MainActivity::class.java).use {
-            rule.waitUntil(20_000) { !File(cache, "shared").exists() }
+            awaitStartupWork(cache)
         }
         assertEquals(listOf("Journal du jour", "Gratitude", "Bilan de la semaine"), templates().map { it.name })
+        // The bodies keep their trailing space, so that text typed after "- [ ] " is a task.
+        assertTrue(templates()[0].body.endsWith("\n- [ ] "))
         runBlocking {
             assertNull(repository.database.noteDao().findNote(old))
             assertEquals(recent, repository.database.noteDao().findNote(recent)?.id)
@@ -54,5 +63,10 @@ class StartupTest {
         // The next start finds the templates seeded and adds none.
         ActivityScenario.launch(MainActivity::class.java).use { rule.waitUntil(20_000) { "Plume" in screenTexts(rule) } }
         assertEquals(3, templates().size)
+        // Templates that the user deleted stay deleted: the start sees the stored "seeded" setting.
+        runBlocking { repository.database.templateDao().clear() }
+        File(cache, "shared").mkdirs()
+        ActivityScenario.launch(MainActivity::class.java).use { awaitStartupWork(cache) }
+        assertEquals(0, templates().size)
     }
 }
