@@ -49,6 +49,8 @@ suspend fun eraseAllData(activity: MainActivity) {
         // Cleared before case 1 deletes the file: an edit against a missing file that changes nothing would leave the
         // DataStore's cached values in place.
         settings.prefs.edit { it.clear() }
+        // The cleared settings have the reminder off: this cancels its alarm, as switching it off does.
+        koin.get<ReminderScheduler>().rescheduleAll()
         koin.get<AppDatabase>().close()
         @Suppress("UNCHECKED_CAST")
         val erase = SettingsCoroutine(koin.get<DatabaseFiles>(), activity.applicationContext, koin.get<VaultStore>(), null, 1)

@@ -1,5 +1,8 @@
 package fr.sydetia.plume
 
+import android.Manifest
+import android.app.AlarmManager
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
@@ -45,7 +49,7 @@ import java.io.File
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
-/** Jobs 13 to 16 and 18 from the app's start: PIN, biometrics, locked notes, app lock, secure window, erase all. */
+/** From the app's start: the vault PIN, biometric unlock, locked notes, the app lock, the secure window, erase all data. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [FingerprintSensor::class])
 class VaultJobsTest {
@@ -236,10 +240,16 @@ class VaultJobsTest {
             setPinAndLock()
             unlock("1234")
             openSettings()
+            // The daily reminder on: the erase leaves no alarm behind.
+            Shadows.shadowOf(context as Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            val alarms = Shadows.shadowOf(context.getSystemService(AlarmManager::class.java))
+            rule.onNodeWithText("Rappel quotidien").performScrollTo().performClick()
+            until { alarms.scheduledAlarms.isNotEmpty() }
             rule.onNodeWithText("Effacer toutes les données").performScrollTo().performClick()
             click("Effacer")
             // The activity starts over on the new, empty database: the launch action opens today's new entry.
             waitFor("Page blanche")
+            assertEquals(0, alarms.scheduledAlarms.size)
         }
         assertEquals("0", query("SELECT count(*) FROM notes"))
         assertFalse(GlobalContext.get().get<VaultStore>().hasPin())
