@@ -1,10 +1,7 @@
 #!/usr/bin/env python3
 """generate-sources step of the plain-Maven Android build (run by exec-maven-plugin).
 
-  android-res.py <basedir> <android-all.jar> <app package> <excluded sources>
-
-0. Links every file of src/main/java but the excluded ones (pom.xml's one list, file names
-   relative to src/main/java) into target/src-main, the source root that kotlinc and javac read.
+  android-res.py <basedir> <android-all.jar> <app package>
 
 1. Unzips the AARs that maven-dependency-plugin copied to target/aar/{main,test}/ and
    extracts their classes.jar (+ libs/*.jar) into target/classes resp. target/test-classes,
@@ -18,20 +15,9 @@
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
 
-basedir, android_all, app_package, excluded = sys.argv[1:5]
+basedir, android_all, app_package = sys.argv[1:4]
 T = os.path.join(basedir, 'target')
 
-SRC, LINKED = f'{basedir}/src/main/java', f'{T}/src-main'
-excluded = set(excluded.split())
-shutil.rmtree(LINKED, ignore_errors=True)
-for f in glob.glob(f'{SRC}/**/*.*', recursive=True):
-    rel = os.path.relpath(f, SRC)
-    if rel not in excluded:
-        os.makedirs(os.path.dirname(f'{LINKED}/{rel}'), exist_ok=True)
-        os.symlink(f, f'{LINKED}/{rel}')
-missing = excluded - {os.path.relpath(f, SRC) for f in glob.glob(f'{SRC}/**/*.*', recursive=True)}
-if missing:
-    sys.exit(f'excluded sources that do not exist: {sorted(missing)}')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'  # apt-get install android-framework-res (API 29)
 
 
