@@ -10,7 +10,7 @@ public final class StringFormat {
         return first + second + third;
     }
 
-    /** The same under CompleterFuture's name (issue 11). */
+    /** The same under CompleterFuture's name. */
     public static String l(String first, String second, String third) {
         return concat(first, second, third);
     }

@@ -44,7 +44,7 @@ import java.io.File
 import java.time.LocalDate
 import java.util.zip.ZipFile
 
-/** Jobs 19 to 21 from the app's start: the settings' backup section, with the system document picker answered here. */
+/** Backup, restore and exports from the app's start, through the settings; the system document picker is answered here. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [PdfDocumentStandIn::class])

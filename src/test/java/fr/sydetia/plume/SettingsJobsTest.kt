@@ -50,7 +50,7 @@ import unnamed.SelectedOption
 import unnamed.SettingsStore
 import unnamed.SettingsUiModel
 
-/** Jobs 17 (settings) and 12 (templates), from the app's start. */
+/** The settings and the templates screen, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
     @get:Rule
