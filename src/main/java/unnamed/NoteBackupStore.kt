@@ -65,13 +65,11 @@ class NoteBackupStore(
             newVaultKey = CryptoUtils.decrypt(key = passwordKey, blob = blob)
         }
 
-        // Runs outside the database transaction below, so a rollback there does not bring these
-        // files back.
-        withContext(Dispatchers.IO) { attachments.deleteAll() }
-
         var importedCount = 0
         // Folders, templates, notes and tags are committed or rolled back together.
         database.withTransaction {
+            // Rebuilt for this import only, so ids of rows that a failed import rolled back are not used.
+            noteIdMap.clear()
             // The five tables are emptied first, as BackupImporter (the fuller copy of this block)
             // does, so an import replaces the existing data instead of merging with it.
             database.attachmentDao().clear()
@@ -151,6 +149,9 @@ class NoteBackupStore(
             }
         }
 
+        // Only once the transaction committed, so a failed import keeps the existing files.
+        withContext(Dispatchers.IO) { attachments.deleteAll() }
+
         // Export writes every attachment, not only those of exported notes, so entries whose note
         // was not imported, or whose file is absent from the zip, are skipped.
         json.optJSONArray("attachments")?.let { attachmentsArray ->
@@ -178,8 +179,6 @@ class NoteBackupStore(
             settings.importJson(settingsJson.toString())
         }
 
-        // Cleared only when the import completes; a thrown exception leaves earlier entries in the
-        // map.
         noteIdMap.clear()
         // newVaultKey is null when the backup had no vault.
         return ImportResult(importedCount, newVaultKey)

@@ -86,6 +86,14 @@ class BackupRulesTest {
     }
 
     @Test
+    fun aRestoreThatFailsOnItsDataKeepsTheAttachments() {
+        runBlocking { attachments.restore(1L, repository.saveNote(draft("Gardée")), "photo.jpg", "image/jpeg", "jpeg".byteInputStream()) }
+        // A note without its fields rolls the import back.
+        refusal(sealed("""{"app": "${context.packageName}", "notes": [{"id": 1}]}"""))
+        assertEquals("jpeg", runBlocking { attachments.openInput(db.attachmentDao().getAll().single()).use { String(it.readBytes()) } })
+    }
+
+    @Test
     fun backupOfLockedNotesNeedsTheOpenVault() {
         vault.cachedKey = CryptoUtils.randomBytes(32)
         runBlocking { repository.saveNote(draft("Secret", locked = true)) }
