@@ -47,9 +47,10 @@ class JournalZipExporter(private val source: ExportSource, private val destinati
                 // Réécrit les liens plume://att/<id> → ../attachments/<id>_<nom>
                 var body = entry.body
                 // Link targets use the same name fallback as the attachment paths written below,
-                // so links resolve inside the archive.
+                // so links resolve inside the archive. The closing parenthesis keeps id 1 from
+                // matching the start of id 12.
                 attachmentsByEntry[entry.id].orEmpty().forEach { a ->
-                    body = body.replace("plume://att/${a.id}", "../attachments/${a.id}_${a.displayName.ifBlank { "fichier" }}")
+                    body = body.replace("plume://att/${a.id})", "../attachments/${a.id}_${a.displayName.ifBlank { "fichier" }})")
                 }
                 val frontMatter = buildString {
                     append("---\n")
@@ -61,8 +62,8 @@ class JournalZipExporter(private val source: ExportSource, private val destinati
                     val tagNames = entryTags[entry.id].orEmpty().mapNotNull { tags[it.tagId] }
                     if (tagNames.isNotEmpty()) append("tags: [").append(tagNames.joinToString(", ")).append("]\n")
                     if (entry.journalDay != null && entry.mood > 0) append("mood: ").append(entry.mood).append('\n')
-                    if (entry.weather.isNotBlank()) append("weather: \"").append(entry.weather).append("\"\n")
-                    if (entry.place.isNotBlank()) append("place: \"").append(entry.place).append("\"\n")
+                    if (entry.weather.isNotBlank()) append("weather: \"").append(entry.weather.replace("\"", "\\\"")).append("\"\n")
+                    if (entry.place.isNotBlank()) append("place: \"").append(entry.place.replace("\"", "\\\"")).append("\"\n")
                     append("---\n\n")
                 }
                 val headerTitle = if (entry.title.isNotBlank() && entry.journalDay == null) "# ${entry.title}\n\n" else ""

@@ -163,12 +163,16 @@ class BackupExportTest {
             repository.saveNote(draft("Idée", "Une note en **gras**"))
             repository.saveNote(draft("", "Journée calme", day = LocalDate.of(2024, 5, 1).toEpochDay()))
             repository.saveNote(draft("Long", long))
+            // Attachment 1's link is a prefix of attachment 12's.
+            val photos = repository.saveNote(draft("Photos", "![a](plume://att/1) ![b](plume://att/12)"))
+            for (id in listOf(1L, 12L)) koin<AttachmentStore>().restore(id, photos, "$id.jpg", "image/jpeg", "jpeg".byteInputStream())
         }
         val zip = File(context.cacheDir, "notes.zip")
         pick(scenario, R.string.export_markdown, zip)
         waitFor { context.getString(R.string.export_done) in screenTexts(rule) }
         val files = ZipFile(zip).use { z -> z.entries().toList().associate { it.name to String(z.getInputStream(it).readBytes()) } }
-        assertEquals(setOf("Notes/Idée.md", "Journal/2024-05-01.md", "Notes/Long.md"), files.keys)
+        assertEquals(setOf("Notes/Idée.md", "Journal/2024-05-01.md", "Notes/Long.md", "Notes/Photos.md", "attachments/1_1.jpg", "attachments/12_12.jpg"), files.keys)
+        assertTrue(files.getValue("Notes/Photos.md").endsWith("![a](../attachments/1_1.jpg) ![b](../attachments/12_12.jpg)"))
         assertTrue(files.getValue("Notes/Idée.md").endsWith("# Idée\n\nUne note en **gras**"))
         assertTrue(files.getValue("Journal/2024-05-01.md").endsWith("Journée calme"))
         assertTrue(files.getValue("Notes/Long.md").endsWith(long))
