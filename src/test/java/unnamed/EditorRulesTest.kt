@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.input.TextFieldValue
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,7 +32,16 @@ class EditorRulesTest {
         val draft = StringResources.mutableStateOf("")
         EditorComposablesKt.addTag(listOf("Travail"), onTags, draft, " #maison# ")
         EditorComposablesKt.addTag(listOf("Travail"), onTags, draft, "travail")
-        assertEquals(listOf(listOf("Travail", "maison")), tags)
+        EditorComposablesKt.addTag(listOf("Travail"), onTags, draft, "Trav")
+        assertEquals(listOf(listOf("Travail", "maison"), listOf("Travail", "Trav")), tags)
         assertEquals("", draft.value)
+    }
+
+    @Test
+    fun eachLinkOfALineIsClosedWhereItsTextEnds() {
+        val theme = TextStyleBundle(FontFamily.Default, 16f, 1f, null, 0L, 0L, 0L, 0L, 0L)
+        val text = AppComposeUtilsKt.buildAnnotatedText(theme, null, "[un](https://a.fr) et [deux](https://b.fr)").value
+        assertEquals("un et deux", text.text)
+        assertEquals(listOf(0 to 2, 6 to 10), text.getLinkAnnotations(0, text.length).map { it.start to it.end })
     }
 }
