@@ -337,7 +337,8 @@ public abstract class AppComposeUtilsKt {
         // misalign the composer's slots.
         boolean changed = composer.changed(font.ordinal()) | composer.changed(size) | composer.changed(spacing)
                 | composer.changed(width) | composer.changed(theme.ordinal()) | composer.changed(background)
-                | composer.changed(onBackground) | composer.changed(primary);
+                | composer.changed(onBackground) | composer.changed(primary) | composer.changed(onSurfaceVariant)
+                | composer.changed(surfaceContainer);
         Object cached = composer.rememberedValue();
         if (changed || cached == ComposerConstants.EMPTY) {
             int themeIndex = theme.ordinal();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import java.util.Objects;
 import unnamed.g7.ComposeNames.PositionProvider;
 import unnamed.g7.ComposeNames.PositionCalculator;
 import unnamed.g7.ComposeNames.AnchorBounds;
@@ -12,6 +13,7 @@ import unnamed.g7.ComposeNames.PackedResult;
  */
 public final class CachingDurationResolver implements PositionProvider {
     public final PositionCalculator delegate;
+    public AnchorBounds lastBounds;
     public PackedValue lastStart;
     public LayoutDirection lastDirection;
     public PackedValue lastEnd;
@@ -23,10 +25,9 @@ public final class CachingDurationResolver implements PositionProvider {
 
     @Override
     public final long calculatePosition(AnchorBounds bounds, long start, LayoutDirection direction, long end) {
-        // A hit needs the same start, direction and end as the last call; bounds is not part of
-        // the key.
+        // A hit needs the same bounds, start, direction and end as the last call.
         PackedResult cached = this.lastResult;
-        if (cached != null) {
+        if (cached != null && Objects.equals(this.lastBounds, bounds)) {
             PackedValue lastStart = this.lastStart;
             if ((lastStart == null ? false : PackedValue.areEqual(lastStart.value, start))
                     && this.lastDirection == direction) {
@@ -38,6 +39,7 @@ public final class CachingDurationResolver implements PositionProvider {
         }
         // A miss replaces every cached value, so only the latest arguments are remembered.
         long result = this.delegate.calculatePosition(bounds, start, direction, end);
+        this.lastBounds = bounds;
         this.lastStart = new PackedValue(start);
         this.lastDirection = direction;
         this.lastEnd = new PackedValue(end);

@@ -594,7 +594,7 @@ class PlumeSuspendLambda : SuspendBlock, AsyncFunction2 {
                                 val bundle = Bundle.CREATOR.createFromParcel(parcel)
                                 parcel.recycle()
                                 label = 6
-                                receiver.onOptionsChanged(scope, appContext, widgetId, bundle, this)
+                                if (receiver.onOptionsChanged(scope, appContext, widgetId, bundle, this) === suspended) return suspended
                             }
                         }
                     }

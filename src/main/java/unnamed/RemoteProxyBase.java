@@ -32,7 +32,7 @@ public abstract class RemoteProxyBase implements IInterface {
 
     /**
      * Always recycles the request parcel. On success the caller owns the returned reply and must
-     * recycle it. On a runtime exception the reply is recycled here.
+     * recycle it. On an exception the reply is recycled here.
      */
     public Parcel transact(Parcel parcel, int code) throws RemoteException {
         Parcel reply = Parcel.obtain();
@@ -41,7 +41,7 @@ public abstract class RemoteProxyBase implements IInterface {
             // Rethrows an exception that the remote side wrote into the reply.
             reply.readException();
             return reply;
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             reply.recycle();
             throw e;
         } finally {

@@ -29,14 +29,20 @@ class VaultBackupWriter(
         val out = host.context.contentResolver.openOutputStream(uri, "wt")
             ?: throw VaultException("File not accessible", VaultError.UNREADABLE)
         // Outer header: magic and key-derivation salt; inner header: magic and IV, then the encrypted zip.
-        out.write("PLBK1".toByteArray(Charsets.UTF_8))
-        out.write(salt)
-        val buffered = if (out is BufferedOutputStream) out else BufferedOutputStream(out)
-        // New 12-byte IV per backup, stored in clear after the inner magic.
-        val iv = RandomBytes.randomBytes(12)
-        buffered.write("PLM1".toByteArray(Charsets.UTF_8))
-        buffered.write(iv)
-        val enc = EncryptingOutputStream(aesKey, iv, buffered)
+        // Until the zip below owns the stream, a failure closes it here.
+        val enc = try {
+            out.write("PLBK1".toByteArray(Charsets.UTF_8))
+            out.write(salt)
+            val buffered = if (out is BufferedOutputStream) out else BufferedOutputStream(out)
+            // New 12-byte IV per backup, stored in clear after the inner magic.
+            val iv = RandomBytes.randomBytes(12)
+            buffered.write("PLM1".toByteArray(Charsets.UTF_8))
+            buffered.write(iv)
+            EncryptingOutputStream(aesKey, iv, buffered)
+        } catch (e: Throwable) {
+            out.close()
+            throw e
+        }
         ZipOutputStream(enc).use { zip ->
             zip.putNextEntry(ZipEntry("data.json"))
             val ser = host.exportBackup(notes, key, password)

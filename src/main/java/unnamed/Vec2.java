@@ -21,16 +21,16 @@ public final class Vec2 {
             return false;
         }
         Vec2 vec2 = (Vec2) obj;
-        // Only x is compared between the two objects. The other terms compare constant zeros with
+        // x and y are compared between the two objects. The other terms compare constant zeros with
         // each other.
-        return FloatUtils.areEqual(0.0f, 0.0f) && FloatUtils.areEqual(0.0f, 0.0f) && FloatUtils.areEqual(0.0f, 0.0f) && FloatUtils.areEqual(this.x, vec2.x) && FloatUtils.areEqual(0.0f, 0.0f);
+        return FloatUtils.areEqual(0.0f, 0.0f) && FloatUtils.areEqual(0.0f, 0.0f) && FloatUtils.areEqual(0.0f, 0.0f) && FloatUtils.areEqual(this.x, vec2.x) && FloatUtils.areEqual(this.y, vec2.y);
     }
 
     @Override
     public final int hashCode() {
         int hash = HashUtils.mixFloat(0.0f, HashUtils.mixFloat(0.0f, Float.hashCode(0.0f) * 31, 31), 31);
-        // The hash mixes only x, matching equals, so equal objects hash alike.
+        // The hash mixes x and y, matching equals, so equal objects hash alike.
         int hash2 = HashUtils.mixFloat(this.x, hash, 31);
-        return Float.hashCode(0.0f) + hash2;
+        return Float.hashCode(this.y) + hash2;
     }
 }
