@@ -4,10 +4,10 @@ import android.accounts.Account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.g7.PlayNames.GoogleSignInAccount;
-import unnamed.g7.PlayNames.ParcelableBase;
-import unnamed.g7.PlayNames.ParcelCreator;
-import unnamed.g7.PlayNames.ImmutableSets;
+import unnamed.internals.PlayNames.GoogleSignInAccount;
+import unnamed.internals.PlayNames.ParcelableBase;
+import unnamed.internals.PlayNames.ParcelCreator;
+import unnamed.internals.PlayNames.ImmutableSets;
 
 public final class AccountSignInParcel extends ParcelableBase {
     public static final Parcelable.Creator<AccountSignInParcel> CREATOR = new ParcelCreator(20);

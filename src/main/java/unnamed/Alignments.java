@@ -10,7 +10,7 @@ public final class Alignments {
     private Alignments() {
     }
 
-    /** Alignment.Companion's values under AppComposeUtilsKt's names (added by acu). */
+    /** Alignment.Companion's values under AppComposeUtilsKt's names. */
     public static final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
     public static final Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
     public static final Alignment.Horizontal start = Alignment.Companion.getStart();

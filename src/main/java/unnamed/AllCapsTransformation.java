@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Rect;
 import android.text.method.TransformationMethod;
 import android.view.View;
-import unnamed.g7.AndroidxNames.EmojiProcessor;
+import unnamed.internals.AndroidxNames.EmojiProcessor;
 
 public final class AllCapsTransformation implements TransformationMethod {
     public final TransformationMethod delegate;

@@ -1,7 +1,7 @@
 package unnamed;
 
-import unnamed.g7.ComposeNames.Direction;
-import unnamed.g7.ComposeNames.ObjectHelpers;
+import unnamed.internals.ComposeNames.Direction;
+import unnamed.internals.ComposeNames.ObjectHelpers;
 
 /**
  * Value type for an anchor position; two anchors are equal only when direction, offset and

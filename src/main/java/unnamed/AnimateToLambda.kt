@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.animation.core.AnimationSpec
-import unnamed.psl.SwipeState
+import unnamed.suspendlambda.SwipeState
 
 /** Kind 0 (variant 12): animates the swipe offset to [target] with [spec]. */
 class AnimateToLambda(

@@ -136,10 +136,10 @@ fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height
 fun rounded(radius: Float): androidx.compose.ui.graphics.Shape =
     androidx.compose.foundation.shape.RoundedCornerShape(radius.dp)
 
-/** AppComposeUtilsKt's palette local: a [unnamed.acu.ColorPalette] view of the real LocalColorScheme, on each read. */
-fun paletteLocal(): androidx.compose.runtime.CompositionLocal<unnamed.acu.ColorPalette> =
+/** AppComposeUtilsKt's palette local: a [unnamed.appcomposeutils.ColorPalette] view of the real LocalColorScheme, on each read. */
+fun paletteLocal(): androidx.compose.runtime.CompositionLocal<unnamed.appcomposeutils.ColorPalette> =
     androidx.compose.runtime.compositionLocalWithComputedDefaultOf {
-        unnamed.acu.ColorPalette(ColorSchemeLocals.LOCAL_COLOR_SCHEME.currentValue)
+        unnamed.appcomposeutils.ColorPalette(ColorSchemeLocals.LOCAL_COLOR_SCHEME.currentValue)
     }
 
 /** ColorScheme.contentColorFor(color), packed. */
@@ -149,7 +149,7 @@ fun contentColorOf(scheme: androidx.compose.material3.ColorScheme, color: Color)
 
 /** contentColorFor(color) of the composition: the scheme's content colour, else LocalContentColor. */
 @JvmName("contentColorFor")
-fun contentColorFor(color: Color, composer: unnamed.acu.UiComposer): Color {
+fun contentColorFor(color: Color, composer: unnamed.appcomposeutils.UiComposer): Color {
     val scheme = composer.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME) as androidx.compose.material3.ColorScheme
     val content = scheme.contentColorFor(color)
     return if (content != Color.Unspecified) content else composer.consume(LocalContentColor) as Color

@@ -97,13 +97,13 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import org.koin.core.scope.Scope;
 
-import unnamed.acu.ComposableBlock;
-import unnamed.acu.StyledRange;
-import unnamed.acu.StyledText;
-import unnamed.acu.TextRenderer;
-import unnamed.acu.ColorPalette;
-import unnamed.acu.ScopeUpdater;
-import unnamed.acu.UiComposer;
+import unnamed.appcomposeutils.ComposableBlock;
+import unnamed.appcomposeutils.StyledRange;
+import unnamed.appcomposeutils.StyledText;
+import unnamed.appcomposeutils.TextRenderer;
+import unnamed.appcomposeutils.ColorPalette;
+import unnamed.appcomposeutils.ScopeUpdater;
+import unnamed.appcomposeutils.UiComposer;
 
 public abstract class AppComposeUtilsKt {
 

@@ -5,8 +5,8 @@ import java.util.Collection;
 import java.util.ConcurrentModificationException;
 import java.util.Map;
 import java.util.Set;
-import unnamed.g7.CollectionNames.CompactArrayMap;
-import unnamed.g7.CollectionNames.EntrySetView;
+import unnamed.internals.CollectionNames.CompactArrayMap;
+import unnamed.internals.CollectionNames.EntrySetView;
 
 /**
  * Map facade over CompactArrayMap. The entry, key and value views are created on first request and

@@ -1,13 +1,13 @@
 package unnamed
 
 import androidx.compose.foundation.MutatePriority
-import unnamed.psl.CrashReporter
-import unnamed.psl.ItemHandler
-import unnamed.psl.MutationInterruptedException
-import unnamed.psl.Mutator
-import unnamed.psl.MutatorMutex
-import unnamed.psl.RootContent
-import unnamed.psl.report
+import unnamed.suspendlambda.CrashReporter
+import unnamed.suspendlambda.ItemHandler
+import unnamed.suspendlambda.MutationInterruptedException
+import unnamed.suspendlambda.Mutator
+import unnamed.suspendlambda.MutatorMutex
+import unnamed.suspendlambda.RootContent
+import unnamed.suspendlambda.report
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.Composition

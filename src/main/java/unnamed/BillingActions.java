@@ -1,7 +1,7 @@
 package unnamed;
 
-import unnamed.g7.PlayNames.BillingAction;
-import unnamed.g7.PlayNames.ActionMapFactory;
+import unnamed.internals.PlayNames.BillingAction;
+import unnamed.internals.PlayNames.ActionMapFactory;
 
 public interface BillingActions {
     public static final int ZERO = zeroValue();

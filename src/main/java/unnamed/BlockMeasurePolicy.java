@@ -2,16 +2,16 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
-import unnamed.g7.ComposeNames.IntrinsicsPolicyBase;
-import unnamed.g7.ComposeNames.on1;
-import unnamed.g7.ComposeNames.in1;
-import unnamed.g7.ComposeNames.Node2;
-import unnamed.g7.ComposeNames.EmptyMarker;
-import unnamed.g7.ComposeNames.ConstraintMath;
-import unnamed.g7.ComposeNames.ConstraintBounds;
-import unnamed.g7.ComposeNames.PlaceablesBlock;
-import unnamed.g7.ComposeNames.PlaceableBlock;
-import unnamed.g7.ComposeNames.EmptyBlock;
+import unnamed.internals.ComposeNames.IntrinsicsPolicyBase;
+import unnamed.internals.ComposeNames.on1;
+import unnamed.internals.ComposeNames.in1;
+import unnamed.internals.ComposeNames.Node2;
+import unnamed.internals.ComposeNames.EmptyMarker;
+import unnamed.internals.ComposeNames.ConstraintMath;
+import unnamed.internals.ComposeNames.ConstraintBounds;
+import unnamed.internals.ComposeNames.PlaceablesBlock;
+import unnamed.internals.ComposeNames.PlaceableBlock;
+import unnamed.internals.ComposeNames.EmptyBlock;
 
 /**
  * Sizes the box to its largest child and clamps the result to the constraints in l. Only mode 0 is

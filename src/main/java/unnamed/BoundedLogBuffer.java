@@ -1,8 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
-import unnamed.g7.GlanceNames.LogSink;
-import unnamed.g7.KotlinNames.Indent;
+import unnamed.internals.GlanceNames.LogSink;
+import unnamed.internals.KotlinNames.Indent;
 
 public abstract class BoundedLogBuffer implements LogSink {
     public int maxSize;

@@ -2,11 +2,11 @@ package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
 import java.util.Objects;
-import unnamed.g7.ComposeNames.PositionProvider;
-import unnamed.g7.ComposeNames.PositionCalculator;
-import unnamed.g7.ComposeNames.AnchorBounds;
-import unnamed.g7.ComposeNames.PackedValue;
-import unnamed.g7.ComposeNames.PackedResult;
+import unnamed.internals.ComposeNames.PositionProvider;
+import unnamed.internals.ComposeNames.PositionCalculator;
+import unnamed.internals.ComposeNames.AnchorBounds;
+import unnamed.internals.ComposeNames.PackedValue;
+import unnamed.internals.ComposeNames.PackedResult;
 
 /**
  * Caches only the single most recent result from delegate.

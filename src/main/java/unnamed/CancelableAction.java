@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
-import unnamed.g7.OtherNames.ConfirmListener;
+import unnamed.internals.OtherNames.ConfirmListener;
 
 public final class CancelableAction implements Provider {
     public final int mode;

@@ -1,7 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
-import unnamed.g7.AndroidxNames.CompletableFutureBase;
+import unnamed.internals.AndroidxNames.CompletableFutureBase;
 
 /**
  * Holds a cancellation cause; the shared instances carry none.

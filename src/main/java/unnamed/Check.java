@@ -28,7 +28,7 @@ public final class Check implements Function2 {
         throw new IllegalStateException(message);
     }
 
-    /** The exhaustive-when failure, as MultiFunction spells it (added by kw). */
+    /** The exhaustive-when failure, as MultiFunction spells it. */
     public static void fail() {
         throw new NoWhenBranchMatchedException();
     }
@@ -37,7 +37,7 @@ public final class Check implements Function2 {
         throw new NoWhenBranchMatchedException();
     }
 
-    /** throw IllegalStateException(message) (added by acu). */
+    /** throw IllegalStateException(message). */
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }

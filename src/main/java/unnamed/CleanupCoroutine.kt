@@ -5,13 +5,13 @@ import fr.sydetia.plume.data.db.db
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import kotlinx.coroutines.delay
 import unnamed.NoteDbOperation as DaoQuery
-import unnamed.psl.AnimatedOffset
-import unnamed.psl.EventEnvelope
-import unnamed.psl.EventTicker
-import unnamed.psl.MotionSpecs
-import unnamed.psl.PackedOffset
-import unnamed.psl.QueryFlows
-import unnamed.psl.TickEvent
+import unnamed.suspendlambda.AnimatedOffset
+import unnamed.suspendlambda.EventEnvelope
+import unnamed.suspendlambda.EventTicker
+import unnamed.suspendlambda.MotionSpecs
+import unnamed.suspendlambda.PackedOffset
+import unnamed.suspendlambda.QueryFlows
+import unnamed.suspendlambda.TickEvent
 import java.io.File
 
 // Background work chosen by kind, using the owner object and a time or id value.

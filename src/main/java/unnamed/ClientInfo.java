@@ -1,8 +1,8 @@
 package unnamed;
 
-import unnamed.g7.PlayNames.ClientInfoBase;
-import unnamed.g7.PlayNames.AndroidClientInfo;
-import unnamed.g7.PlayNames.ClientType;
+import unnamed.internals.PlayNames.ClientInfoBase;
+import unnamed.internals.PlayNames.AndroidClientInfo;
+import unnamed.internals.PlayNames.ClientType;
 
 public final class ClientInfo extends ClientInfoBase {
     public final AndroidClientInfo androidClientInfo;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import unnamed.g7.OtherNames.ResourceOwner;
+import unnamed.internals.OtherNames.ResourceOwner;
 
 public abstract class ClosableResource implements AutoCloseable {
 

@@ -26,20 +26,19 @@ public final class CollectionJoinKt {
         return CollectionsKt.take(items, count);
     }
 
-    /** collection + element (added by editor). */
+    /** collection + element. */
     public static List plus(java.util.Collection items, Object element) {
         return CollectionsKt.plus(items, element);
     }
 
-    /** lastOrNull(list) (added by acu). */
+    /** lastOrNull(list). */
     public static Object lastOrNull(List items) {
         return CollectionsKt.lastOrNull(items);
     }
 
     /**
      * joinToString$default(items, separator, prefix, postfix, limit, truncated, transform, mask) without the limit
-     * and truncated slots, which the callers always default (mask bits 1 to 5 stand for prefix to transform; added by
-     * acu).
+     * and truncated slots, which the callers always default (mask bits 1 to 5 stand for prefix to transform).
      */
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
             kotlin.jvm.functions.Function1 transform, int defaults) {

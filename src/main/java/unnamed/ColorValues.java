@@ -12,6 +12,6 @@ public final class ColorValues {
         return EditorBridge.withAlpha(alpha, color);
     }
 
-    /** Color.Unspecified (added by acu). */
+    /** Color.Unspecified. */
     public static final long unspecified = EditorBridge.colorUnspecified();
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-import unnamed.g7.AndroidxNames.CompletableFutureBase;
-import unnamed.g7.AndroidxNames.CompleterRef;
-import unnamed.g7.AndroidxNames.CompleterTag;
+import unnamed.internals.AndroidxNames.CompletableFutureBase;
+import unnamed.internals.AndroidxNames.CompleterRef;
+import unnamed.internals.AndroidxNames.CompleterTag;
 
 public final class CompleterFuture extends CompletableFutureBase {
     public final CompleterRef completer;

@@ -43,7 +43,7 @@ public final class ComposeUtils {
         return ScrollKt.rememberScrollState(0, composer, 0, 1);
     }
 
-    /** Icons.Filled.Image (ResourceLabelContent; added by acu). */
+    /** Icons.Filled.Image (ResourceLabelContent). */
     public static androidx.compose.ui.graphics.vector.ImageVector imageIcon() {
         return androidx.compose.material.icons.filled.ImageKt.getImage(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
-import unnamed.g7.PlayNames.MessageFactory;
-import unnamed.g7.PlayNames.MessageInfo;
+import unnamed.internals.PlayNames.MessageFactory;
+import unnamed.internals.PlayNames.MessageInfo;
 
 public final class CompositeFactory implements MessageFactory {
     public MessageFactory[] factories;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import unnamed.g7.OtherNames.KeyKind;
+import unnamed.internals.OtherNames.KeyKind;
 
 public final class CompositeKey {
     public String name;

@@ -4,7 +4,7 @@ import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Handler;
 import kotlin.Unit;
-import unnamed.g7.KotlinNames.Completion;
+import unnamed.internals.KotlinNames.Completion;
 
 /**
  * Turns any content change into completing owner with Unit.

@@ -1,8 +1,8 @@
 package unnamed;
 
-import unnamed.g7.KotlinNames.Dispatcher;
-import unnamed.g7.KotlinNames.BuildInfo;
-import unnamed.g7.KotlinNames.ModernDispatcher;
+import unnamed.internals.KotlinNames.Dispatcher;
+import unnamed.internals.KotlinNames.BuildInfo;
+import unnamed.internals.KotlinNames.ModernDispatcher;
 
 public abstract class DispatcherSelector {
     // SDK levels below 34 get the older implementation; an unknown level gets the newer one

@@ -1,14 +1,14 @@
 package unnamed;
 
-import unnamed.g7.ComposeNames.NodeElement;
-import unnamed.g7.ComposeNames.LayoutModifierBase;
-import unnamed.g7.EnterExitNames.TransitionHolder;
-import unnamed.g7.EnterExitNames.AnimationSpec;
-import unnamed.g7.EnterExitNames.EnterSpec;
-import unnamed.g7.EnterExitNames.ExitSpec;
-import unnamed.g7.EnterExitNames.TransitionMode;
-import unnamed.g7.EnterExitNames.Provider;
-import unnamed.g7.EnterExitNames.GestureSpec;
+import unnamed.internals.ComposeNames.NodeElement;
+import unnamed.internals.ComposeNames.LayoutModifierBase;
+import unnamed.internals.EnterExitNames.TransitionHolder;
+import unnamed.internals.EnterExitNames.AnimationSpec;
+import unnamed.internals.EnterExitNames.EnterSpec;
+import unnamed.internals.EnterExitNames.ExitSpec;
+import unnamed.internals.EnterExitNames.TransitionMode;
+import unnamed.internals.EnterExitNames.Provider;
+import unnamed.internals.EnterExitNames.GestureSpec;
 
 /**
  * Node element for SharedTransitionModifier. create and update copy the same nine fields, so a new

@@ -3,13 +3,13 @@ package unnamed;
 import java.util.ArrayList;
 import androidx.glance.appwidget.SizeMode;
 import kotlin.collections.CollectionsKt;
-import unnamed.g7.GlanceNames.TextModifierCopy;
-import unnamed.g7.GlanceNames.Modifier2;
-import unnamed.g7.GlanceNames.ModifierBuilder;
-import unnamed.g7.GlanceNames.SizeConstraint;
-import unnamed.g7.GlanceNames.Constraints;
-import unnamed.g7.GlanceNames.SizeModes;
-import unnamed.g7.GlanceNames.SizeFormatter;
+import unnamed.internals.GlanceNames.TextModifierCopy;
+import unnamed.internals.GlanceNames.Modifier2;
+import unnamed.internals.GlanceNames.ModifierBuilder;
+import unnamed.internals.GlanceNames.SizeConstraint;
+import unnamed.internals.GlanceNames.Constraints;
+import unnamed.internals.GlanceNames.SizeModes;
+import unnamed.internals.GlanceNames.SizeFormatter;
 
 /**
  * Box whose modifier comes from its single child; the modifier cannot be set directly.

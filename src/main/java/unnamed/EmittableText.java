@@ -1,9 +1,9 @@
 package unnamed;
 
-import unnamed.g7.GlanceNames.TextModifierBase;
-import unnamed.g7.GlanceNames.TextModifierCopy;
-import unnamed.g7.GlanceNames.Modifier2;
-import unnamed.g7.GlanceNames.ModifierDefaults;
+import unnamed.internals.GlanceNames.TextModifierBase;
+import unnamed.internals.GlanceNames.TextModifierCopy;
+import unnamed.internals.GlanceNames.Modifier2;
+import unnamed.internals.GlanceNames.ModifierDefaults;
 
 public final class EmittableText extends TextModifierBase {
     public Modifier2 modifier;

@@ -1,9 +1,9 @@
 package unnamed;
 
 import java.io.Serializable;
-import unnamed.g7.KotlinNames.CoroutineContext;
-import unnamed.g7.KotlinNames.ContextElement;
-import unnamed.g7.KotlinNames.ContextKey;
+import unnamed.internals.KotlinNames.CoroutineContext;
+import unnamed.internals.KotlinNames.ContextElement;
+import unnamed.internals.KotlinNames.ContextKey;
 
 /**
  * Identity context: plus returns the other context unchanged, get always misses, and fold returns

@@ -1,6 +1,6 @@
 package unnamed;
 
-import unnamed.g7.OtherNames.UiState;
+import unnamed.internals.OtherNames.UiState;
 
 public final class EmptyState extends UiState {
     public static final EmptyState INSTANCE;

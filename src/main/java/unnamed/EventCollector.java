@@ -1,20 +1,20 @@
 package unnamed;
 
 import kotlin.Unit;
-import unnamed.g7.KotlinNames.FlowCollector;
-import unnamed.g7.KotlinNames.Continuation2;
-import unnamed.g7.InteractionNames.Event;
-import unnamed.g7.InteractionNames.EventStart;
-import unnamed.g7.InteractionNames.EventEnd;
-import unnamed.g7.InteractionNames.FocusEvent;
-import unnamed.g7.InteractionNames.FocusRelease;
-import unnamed.g7.InteractionNames.DragEvent;
-import unnamed.g7.InteractionNames.DragEnd;
-import unnamed.g7.InteractionNames.DragCancel;
-import unnamed.g7.InteractionNames.PressEvent;
-import unnamed.g7.InteractionNames.PressRelease;
-import unnamed.g7.InteractionNames.PressCancel;
-import unnamed.g7.InteractionNames.TrackedSet;
+import unnamed.internals.KotlinNames.FlowCollector;
+import unnamed.internals.KotlinNames.Continuation2;
+import unnamed.internals.InteractionNames.Event;
+import unnamed.internals.InteractionNames.EventStart;
+import unnamed.internals.InteractionNames.EventEnd;
+import unnamed.internals.InteractionNames.FocusEvent;
+import unnamed.internals.InteractionNames.FocusRelease;
+import unnamed.internals.InteractionNames.DragEvent;
+import unnamed.internals.InteractionNames.DragEnd;
+import unnamed.internals.InteractionNames.DragCancel;
+import unnamed.internals.InteractionNames.PressEvent;
+import unnamed.internals.InteractionNames.PressRelease;
+import unnamed.internals.InteractionNames.PressCancel;
+import unnamed.internals.InteractionNames.TrackedSet;
 
 /**
  * Keeps targets in step with an event stream. Start-type events are added, and end or cancel

@@ -5,7 +5,7 @@ package unnamed
 import androidx.compose.ui.geometry.Rect as Event
 import androidx.compose.ui.node.DelegatableNode as EventHandler
 import androidx.compose.ui.relocation.bringIntoView as handle
-import unnamed.g7.ElementVector
+import unnamed.internals.ElementVector
 
 class EventDispatcher {
 

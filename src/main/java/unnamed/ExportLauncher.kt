@@ -4,13 +4,13 @@ import android.content.Context
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import unnamed.bk.Dispatcher
-import unnamed.bk.ExportCallback
-import unnamed.bk.ExportContext
-import unnamed.bk.ExportListener
-import unnamed.bk.ExportOptions
-import unnamed.bk.ExportProgress
-import unnamed.bk.runReminderState
+import unnamed.exportlauncher.Dispatcher
+import unnamed.exportlauncher.ExportCallback
+import unnamed.exportlauncher.ExportContext
+import unnamed.exportlauncher.ExportListener
+import unnamed.exportlauncher.ExportOptions
+import unnamed.exportlauncher.ExportProgress
+import unnamed.exportlauncher.runReminderState
 
 class ExportLauncher(private val exportContext: ExportContext, private val settings: ExportOptions, private val dispatcher: Dispatcher, private val context: Context, private val progress: ExportProgress, private val callback: ExportCallback, private val listener: ExportListener) {
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import unnamed.g7.TransitionNames.AnimationSpec;
+import unnamed.internals.TransitionNames.AnimationSpec;
 
 public final class Fade {
     public final float alpha;

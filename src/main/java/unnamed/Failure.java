@@ -1,6 +1,6 @@
 package unnamed;
 
-import unnamed.g7.AndroidxNames.FailureError;
+import unnamed.internals.AndroidxNames.FailureError;
 
 /**
  * A null throwable is rejected with NullPointerException. Two shared instances cover fixed failure

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.acu.UiComposer;
+import unnamed.appcomposeutils.UiComposer;
 
 /** AnimatedRow's restart. */
 public final class HandleRestart implements Function2 {

@@ -7,7 +7,7 @@ import java.util.Collection;
 import java.util.Objects;
 import java.util.Spliterator;
 import java.util.Spliterators;
-import unnamed.g7.PlayNames.ReadOnlyIterator;
+import unnamed.internals.PlayNames.ReadOnlyIterator;
 
 /**
  * Read-only collection base: every mutator throws UnsupportedOperationException. Subclasses supply

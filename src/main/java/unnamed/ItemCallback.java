@@ -1,6 +1,6 @@
 package unnamed;
 
-import unnamed.g7.OtherNames.ItemMessage;
+import unnamed.internals.OtherNames.ItemMessage;
 
 public interface ItemCallback {
     boolean isReady();

@@ -2,8 +2,8 @@ package unnamed;
 
 import android.view.View;
 import android.widget.AdapterView;
-import unnamed.g7.AndroidxNames.DropDownPopup;
-import unnamed.g7.AndroidxNames.PopupListView;
+import unnamed.internals.AndroidxNames.DropDownPopup;
+import unnamed.internals.AndroidxNames.PopupListView;
 
 /**
  * Shows the popup list's selection highlight again once a real item is selected.

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
-import unnamed.psl.ItemHandler
+import unnamed.suspendlambda.ItemHandler
 
 /** Kind 2 (BackupRestoreCoroutine kind 0): hands the newest channel item and the two states to the handler. */
 class ItemTask(

@@ -14,7 +14,7 @@ public final class KtUtils {
         return Intrinsics.areEqual(a, b);
     }
 
-    /** kotlin's {@code listOf(vararg)} (SuspendCopyLambda, psl). */
+    /** kotlin's {@code listOf(vararg)} (SuspendCopyLambda). */
     public static <T> List<T> listOf(T[] elements) {
         return CollectionsKt.listOf(elements);
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
-import unnamed.g7.OtherNames.LabelledKey;
-import unnamed.g7.OtherNames.SemanticsKey;
+import unnamed.internals.OtherNames.LabelledKey;
+import unnamed.internals.OtherNames.SemanticsKey;
 
 public final class LabelledRange implements LabelledKey {
     public final String label;

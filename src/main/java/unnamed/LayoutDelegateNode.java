@@ -2,22 +2,22 @@ package unnamed;
 
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.unit.LayoutDirection;
-import unnamed.g7.ComposeNames.DelegatingNode;
-import unnamed.g7.ComposeNames.AttachAwareNode;
-import unnamed.g7.ComposeNames.ObserverNode;
-import unnamed.g7.ComposeNames.StateFactory;
-import unnamed.g7.ComposeNames.LayoutSpec;
-import unnamed.g7.ComposeNames.AlignmentSpec;
-import unnamed.g7.ComposeNames.Emitter;
-import unnamed.g7.ComposeNames.StateHolder;
-import unnamed.g7.ComposeNames.InnerLayoutNode;
-import unnamed.g7.ComposeNames.DelegatableNode;
-import unnamed.g7.ComposeNames.LocalReader;
-import unnamed.g7.ComposeNames.LocalKeys;
-import unnamed.g7.ComposeNames.ReadObserver;
-import unnamed.g7.ComposeNames.NodeCallback;
-import unnamed.g7.ComposeNames.NodeUtils;
-import unnamed.g7.ComposeNames.LayoutModifierBase;
+import unnamed.internals.ComposeNames.DelegatingNode;
+import unnamed.internals.ComposeNames.AttachAwareNode;
+import unnamed.internals.ComposeNames.ObserverNode;
+import unnamed.internals.ComposeNames.StateFactory;
+import unnamed.internals.ComposeNames.LayoutSpec;
+import unnamed.internals.ComposeNames.AlignmentSpec;
+import unnamed.internals.ComposeNames.Emitter;
+import unnamed.internals.ComposeNames.StateHolder;
+import unnamed.internals.ComposeNames.InnerLayoutNode;
+import unnamed.internals.ComposeNames.DelegatableNode;
+import unnamed.internals.ComposeNames.LocalReader;
+import unnamed.internals.ComposeNames.LocalKeys;
+import unnamed.internals.ComposeNames.ReadObserver;
+import unnamed.internals.ComposeNames.NodeCallback;
+import unnamed.internals.ComposeNames.NodeUtils;
+import unnamed.internals.ComposeNames.LayoutModifierBase;
 
 /**
  * Delegates to the node of the active state holder and to one InnerLayoutNode. The active holder

@@ -1,8 +1,8 @@
 package unnamed;
 
 import java.util.Map;
-import unnamed.g7.ComposeNames.MeasureBase;
-import unnamed.g7.ComposeNames.MeasureResult;
+import unnamed.internals.ComposeNames.MeasureBase;
+import unnamed.internals.ComposeNames.MeasureResult;
 
 public interface LayoutFactory extends MeasureBase {
     default MeasureResult createLayout(int width, int height, Map values, ActionCallback callback) {

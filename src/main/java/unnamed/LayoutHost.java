@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Modifier;
 
-import unnamed.acu.UiComposer;
+import unnamed.appcomposeutils.UiComposer;
 
 /** A Spacer carrying the modifier (the handle icon's drawing), under AppComposeUtilsKt's name. */
 public final class LayoutHost {

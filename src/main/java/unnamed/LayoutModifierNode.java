@@ -2,20 +2,20 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlinx.coroutines.CompletableDeferred;
-import unnamed.g7.ComposeNames.ModifierElement;
-import unnamed.g7.ComposeNames.LayoutModifierBase;
-import unnamed.g7.ComposeNames.Controller;
-import unnamed.g7.ComposeNames.NodeCallback;
-import unnamed.g7.ComposeNames.NodeInit;
-import unnamed.g7.ComposeNames.NodeUtils;
-import unnamed.g7.ComposeNames.OwnerLookup;
-import unnamed.g7.ComposeNames.NodeOwner;
-import unnamed.g7.ComposeNames.RectManager;
-import unnamed.g7.ComposeNames.CallbackRegistry;
-import unnamed.g7.ComposeNames.IntKeyMap;
-import unnamed.g7.ComposeNames.RectCallbackEntry;
-import unnamed.g7.ComposeNames.ArrayHolder;
-import unnamed.g7.KotlinNames.CoroutineMarker;
+import unnamed.internals.ComposeNames.ModifierElement;
+import unnamed.internals.ComposeNames.LayoutModifierBase;
+import unnamed.internals.ComposeNames.Controller;
+import unnamed.internals.ComposeNames.NodeCallback;
+import unnamed.internals.ComposeNames.NodeInit;
+import unnamed.internals.ComposeNames.NodeUtils;
+import unnamed.internals.ComposeNames.OwnerLookup;
+import unnamed.internals.ComposeNames.NodeOwner;
+import unnamed.internals.ComposeNames.RectManager;
+import unnamed.internals.ComposeNames.CallbackRegistry;
+import unnamed.internals.ComposeNames.IntKeyMap;
+import unnamed.internals.ComposeNames.RectCallbackEntry;
+import unnamed.internals.ComposeNames.ArrayHolder;
+import unnamed.internals.KotlinNames.CoroutineMarker;
 
 /**
  * Equality is by identity, so two separate instances never compare equal. The constant hash code

@@ -1,12 +1,12 @@
 package unnamed;
 
-import unnamed.g7.AndroidxNames.LifecycleObserver;
-import unnamed.g7.AndroidxNames.TaskScheduler;
-import unnamed.g7.AndroidxNames.Registration;
-import unnamed.g7.AndroidxNames.Holder;
-import unnamed.g7.AndroidxNames.Entry;
-import unnamed.g7.AndroidxNames.Handle;
-import unnamed.g7.AndroidxNames.LifecycleEvent;
+import unnamed.internals.AndroidxNames.LifecycleObserver;
+import unnamed.internals.AndroidxNames.TaskScheduler;
+import unnamed.internals.AndroidxNames.Registration;
+import unnamed.internals.AndroidxNames.Holder;
+import unnamed.internals.AndroidxNames.Entry;
+import unnamed.internals.AndroidxNames.Handle;
+import unnamed.internals.AndroidxNames.LifecycleEvent;
 
 public final class LifecycleAttachment implements LifecycleObserver, AutoCloseable {
     public boolean attached;

@@ -1,7 +1,7 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
-import unnamed.g7.OtherNames.StoreBase;
+import unnamed.internals.OtherNames.StoreBase;
 
 public final class LinkedMapStore extends StoreBase {
     /**

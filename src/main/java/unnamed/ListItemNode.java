@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
-import unnamed.g7.OtherNames.Sized;
-import unnamed.g7.OtherNames.AnchorPoint;
+import unnamed.internals.OtherNames.Sized;
+import unnamed.internals.OtherNames.AnchorPoint;
 
 public final class ListItemNode implements Sized {
     public final int depth;

@@ -1,7 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
-import unnamed.g7.KotlinNames.TaskScheduler;
+import unnamed.internals.KotlinNames.TaskScheduler;
 
 public final class LockedExecutor {
 

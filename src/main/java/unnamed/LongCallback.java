@@ -1,6 +1,6 @@
 package unnamed;
 
-import unnamed.g7.OtherNames.BaseCallback;
+import unnamed.internals.OtherNames.BaseCallback;
 
 /**
  * Callback that receives one long value.

@@ -1,9 +1,9 @@
 package unnamed;
 
 import java.util.Arrays;
-import unnamed.g7.CollectionNames.SetConstants;
-import unnamed.g7.CollectionNames.LongConstants;
-import unnamed.g7.CollectionNames.ThrowHelpers;
+import unnamed.internals.CollectionNames.SetConstants;
+import unnamed.internals.CollectionNames.LongConstants;
+import unnamed.internals.CollectionNames.ThrowHelpers;
 
 public final class LongHashSet {
     // Number of elements in the set.

@@ -4,8 +4,8 @@ import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
-import unnamed.g7.CollectionNames.ArrayMapBase;
-import unnamed.g7.CollectionNames.ArrayMapIterator;
+import unnamed.internals.CollectionNames.ArrayMapBase;
+import unnamed.internals.CollectionNames.ArrayMapIterator;
 
 /**
  * Live view of the map's keys: remove, retainAll and clear change the map itself. add and addAll

@@ -3,8 +3,8 @@ package unnamed;
 import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.Iterator;
-import unnamed.g7.CollectionNames.ArrayMapBase;
-import unnamed.g7.CollectionNames.ArraySetIterator;
+import unnamed.internals.CollectionNames.ArrayMapBase;
+import unnamed.internals.CollectionNames.ArraySetIterator;
 
 /**
  * Collection view over the values of the backing map: membership, removal and toArray all work on

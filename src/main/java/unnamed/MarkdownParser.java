@@ -5,9 +5,9 @@ import java.util.List;
 
 import kotlin.Triple;
 
-import unnamed.acu.Coordinator;
-import unnamed.acu.GroupList;
-import unnamed.acu.RegexPattern;
+import unnamed.appcomposeutils.Coordinator;
+import unnamed.appcomposeutils.GroupList;
+import unnamed.appcomposeutils.RegexPattern;
 
 public abstract class MarkdownParser {
     /**

@@ -1,11 +1,11 @@
 package unnamed;
 
-import unnamed.g7.ComposeNames.LayoutModifierBase;
-import unnamed.g7.ComposeNames.Measurable2;
-import unnamed.g7.ComposeNames.MeasureResult;
-import unnamed.g7.ComposeNames.Measurable;
-import unnamed.g7.ComposeNames.Node2;
-import unnamed.g7.ComposeNames.EmptyMarker;
+import unnamed.internals.ComposeNames.LayoutModifierBase;
+import unnamed.internals.ComposeNames.Measurable2;
+import unnamed.internals.ComposeNames.MeasureResult;
+import unnamed.internals.ComposeNames.Measurable;
+import unnamed.internals.ComposeNames.Node2;
+import unnamed.internals.ComposeNames.EmptyMarker;
 
 public final class MeasuredBox extends LayoutModifierBase implements Measurable2 {
     public float weight;

@@ -18,7 +18,7 @@ public final class NodeInit {
     /** FilterSheetContent's and SettingsContent's spellings (screens). */
     public static final NodeConstructor CREATE = CONSTRUCTOR;
     public static final NodeConstructor T = CONSTRUCTOR;
-    /** AppComposeUtilsKt's spelling (added by acu). */
+    /** AppComposeUtilsKt's spelling. */
     public static final NodeConstructor constructor = CONSTRUCTOR;
 
     private NodeInit() {

@@ -1,10 +1,10 @@
 package unnamed;
 
-import unnamed.g7.ComposeNames.Completer;
-import unnamed.g7.ComposeNames.SetDefaults;
-import unnamed.g7.ComposeNames.NodeHost;
-import unnamed.g7.ComposeNames.NodeOwner;
-import unnamed.g7.ComposeNames.InvalidationQueue;
+import unnamed.internals.ComposeNames.Completer;
+import unnamed.internals.ComposeNames.SetDefaults;
+import unnamed.internals.ComposeNames.NodeHost;
+import unnamed.internals.ComposeNames.NodeOwner;
+import unnamed.internals.ComposeNames.InvalidationQueue;
 
 public final class NodeInvalidator {
 

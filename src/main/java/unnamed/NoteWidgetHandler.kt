@@ -41,30 +41,30 @@ import androidx.navigation.NavBackStackEntry as ScreenEntry
 import androidx.navigation.NavDestination as Tree
 import androidx.navigation.NavViewModelStoreProvider as StoreProvider
 import androidx.navigation.internal.NavContext as ContextHolder2
-import unnamed.kw.ComposeContent
-import unnamed.kw.ContentCheck
-import unnamed.kw.CoroutineRunner
-import unnamed.kw.DataStoreFiles
-import unnamed.kw.EffectHandler
-import unnamed.kw.ExecutorWrapper
-import unnamed.kw.HitResults
-import unnamed.kw.HitTestSource
-import unnamed.kw.InstanceFactory
-import unnamed.kw.LayoutCoordinator
-import unnamed.kw.LayoutIdSource
-import unnamed.kw.LayoutStateDefinition
-import unnamed.kw.ModifierTraversal
-import unnamed.kw.NodeInit
-import unnamed.kw.Runners
-import unnamed.kw.TrackedComposable
-import unnamed.kw.TypefaceFactory
-import unnamed.kw.ValueSink
-import unnamed.kw.WidgetFileNames
-import unnamed.kw.WidgetLoadTask
-import unnamed.kw.bold
-import unnamed.kw.familyName
-import unnamed.kw.mergesDescendants
-import unnamed.kw.regular
+import unnamed.keywrapper.ComposeContent
+import unnamed.keywrapper.ContentCheck
+import unnamed.keywrapper.CoroutineRunner
+import unnamed.keywrapper.DataStoreFiles
+import unnamed.keywrapper.EffectHandler
+import unnamed.keywrapper.ExecutorWrapper
+import unnamed.keywrapper.HitResults
+import unnamed.keywrapper.HitTestSource
+import unnamed.keywrapper.InstanceFactory
+import unnamed.keywrapper.LayoutCoordinator
+import unnamed.keywrapper.LayoutIdSource
+import unnamed.keywrapper.LayoutStateDefinition
+import unnamed.keywrapper.ModifierTraversal
+import unnamed.keywrapper.NodeInit
+import unnamed.keywrapper.Runners
+import unnamed.keywrapper.TrackedComposable
+import unnamed.keywrapper.TypefaceFactory
+import unnamed.keywrapper.ValueSink
+import unnamed.keywrapper.WidgetFileNames
+import unnamed.keywrapper.WidgetLoadTask
+import unnamed.keywrapper.bold
+import unnamed.keywrapper.familyName
+import unnamed.keywrapper.mergesDescendants
+import unnamed.keywrapper.regular
 
 class NoteWidgetHandler(val kind: Int) :
     ScaleComputer, HorizontalArranger, VerticalArranger, InstanceFactory, TypefaceFactory, ValueSink,

@@ -85,7 +85,7 @@ import java.util.Date
 import java.util.Locale
 
 // The main screen's own screens: the notes list, the trash, the folders and tags, the calendar. Their rows and
-// actions are the first commit's merged classes (ListItemContent, ActionRunnable, YearMonthStepper).
+// actions are the app's merged classes (ListItemContent, ActionRunnable, YearMonthStepper).
 
 /**
  * The notes list: the filter chips (all notes, each folder, each tag: ActionRunnable kinds 6 and 7), then the notes

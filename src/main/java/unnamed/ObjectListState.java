@@ -1,9 +1,9 @@
 package unnamed;
 
-import unnamed.g7.AndroidxNames.BaseState;
-import unnamed.g7.AndroidxNames.StateFactory;
-import unnamed.g7.AndroidxNames.SparseList;
-import unnamed.g7.AndroidxNames.Failures;
+import unnamed.internals.AndroidxNames.BaseState;
+import unnamed.internals.AndroidxNames.StateFactory;
+import unnamed.internals.AndroidxNames.SparseList;
+import unnamed.internals.AndroidxNames.Failures;
 
 public class ObjectListState extends BaseState {
     public static final StateFactory EMPTY = new StateFactory(2);

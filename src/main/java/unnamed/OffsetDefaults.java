@@ -1,6 +1,6 @@
 package unnamed;
 
-import unnamed.g7.ComposeNames.DefaultOffsets;
+import unnamed.internals.ComposeNames.DefaultOffsets;
 
 public interface OffsetDefaults {
 

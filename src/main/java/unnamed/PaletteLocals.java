@@ -3,8 +3,8 @@ package unnamed;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.CompositionLocal;
 
-import unnamed.acu.ColorPalette;
-import unnamed.acu.UiComposer;
+import unnamed.appcomposeutils.ColorPalette;
+import unnamed.appcomposeutils.UiComposer;
 
 /** material3's colour scheme local and colour lookups under AppComposeUtilsKt's names. */
 public final class PaletteLocals {

@@ -6,7 +6,7 @@ import androidx.compose.ui.window.PopupPositionProvider;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.acu.UiComposer;
+import unnamed.appcomposeutils.UiComposer;
 
 /** ui's Popup(positionProvider, onDismissRequest, properties, content) under AppComposeUtilsKt's name. */
 public final class PopupHost {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.acu.UiComposer;
+import unnamed.appcomposeutils.UiComposer;
 
 /** TextFieldContainer's restart (merged kind 0). */
 public final class PopupRestart implements Function2 {

@@ -1,8 +1,8 @@
 package unnamed;
 
 import java.util.Random;
-import unnamed.g7.KotlinNames.PlatformRandomBase;
-import unnamed.g7.KotlinNames.IndexedThreadLocal;
+import unnamed.internals.KotlinNames.PlatformRandomBase;
+import unnamed.internals.KotlinNames.IndexedThreadLocal;
 
 /**
  * Supplies a separate Random for each thread.

@@ -1,17 +1,17 @@
 package unnamed;
 
 import java.util.List;
-import unnamed.g7.ComposeNames.LayoutResult;
-import unnamed.g7.ComposeNames.PackedValue;
-import unnamed.g7.AnimatedContentNames.LayoutPolicy;
-import unnamed.g7.AnimatedContentNames.IntrinsicScope;
-import unnamed.g7.AnimatedContentNames.StateHolder;
-import unnamed.g7.AnimatedContentNames.LayoutChild;
-import unnamed.g7.AnimatedContentNames.MeasuredItem;
-import unnamed.g7.AnimatedContentNames.RangeValidator;
-import unnamed.g7.AnimatedContentNames.SizePair;
-import unnamed.g7.AnimatedContentNames.EmptyLineMap;
-import unnamed.g7.AnimatedContentNames.MaxCalculator;
+import unnamed.internals.ComposeNames.LayoutResult;
+import unnamed.internals.ComposeNames.PackedValue;
+import unnamed.internals.AnimatedContentNames.LayoutPolicy;
+import unnamed.internals.AnimatedContentNames.IntrinsicScope;
+import unnamed.internals.AnimatedContentNames.StateHolder;
+import unnamed.internals.AnimatedContentNames.LayoutChild;
+import unnamed.internals.AnimatedContentNames.MeasuredItem;
+import unnamed.internals.AnimatedContentNames.RangeValidator;
+import unnamed.internals.AnimatedContentNames.SizePair;
+import unnamed.internals.AnimatedContentNames.EmptyLineMap;
+import unnamed.internals.AnimatedContentNames.MaxCalculator;
 
 /**
  * Measures each child once and sizes the layout from those results, either from a leading child or

@@ -1,6 +1,6 @@
 package unnamed;
 
-import unnamed.bk.ExportOptions;
+import unnamed.exportlauncher.ExportOptions;
 
 public final class ResumableContinuation2 extends BaseContinuation {
     public Object result;

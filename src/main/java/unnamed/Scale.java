@@ -1,8 +1,8 @@
 package unnamed;
 
-import unnamed.g7.TransitionNames.AnimationSpec;
-import unnamed.g7.TransitionNames.TransformOrigins;
-import unnamed.g7.ComposeNames.HashUtils;
+import unnamed.internals.TransitionNames.AnimationSpec;
+import unnamed.internals.TransitionNames.TransformOrigins;
+import unnamed.internals.ComposeNames.HashUtils;
 
 public final class Scale {
     public final float scale;

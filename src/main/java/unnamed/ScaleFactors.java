@@ -1,6 +1,6 @@
 package unnamed;
 
-import unnamed.g7.OtherNames.ScaleSource;
+import unnamed.internals.OtherNames.ScaleSource;
 
 /**
  * Identity scale: both axes always report 1.

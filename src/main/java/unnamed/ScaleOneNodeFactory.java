@@ -1,8 +1,8 @@
 package unnamed;
 
-import unnamed.g7.ComposeNames.NodeElement;
-import unnamed.g7.ComposeNames.LayoutModifierBase;
-import unnamed.g7.ComposeNames.ScaleNode;
+import unnamed.internals.ComposeNames.NodeElement;
+import unnamed.internals.ComposeNames.LayoutModifierBase;
+import unnamed.internals.ComposeNames.ScaleNode;
 
 /**
  * Element with no parameters: create and update both pin the node's scale to 1.

@@ -1,8 +1,8 @@
 package unnamed;
 
-import unnamed.g7.OtherNames.Scheduler;
-import unnamed.g7.OtherNames.Node;
-import unnamed.g7.OtherNames.KeyEvent2;
+import unnamed.internals.OtherNames.Scheduler;
+import unnamed.internals.OtherNames.Node;
+import unnamed.internals.OtherNames.KeyEvent2;
 
 public abstract class ScopedNode {
     public final Scheduler scheduler;

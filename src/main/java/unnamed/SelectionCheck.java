@@ -1,10 +1,10 @@
 package unnamed;
 
-import unnamed.g7.ComposeNames.Provider;
-import unnamed.g7.ComposeNames.SelectionState;
-import unnamed.g7.ComposeNames.ItemKey;
-import unnamed.g7.ComposeNames.SelectionValue;
-import unnamed.g7.ComposeNames.SelectionEntry;
+import unnamed.internals.ComposeNames.Provider;
+import unnamed.internals.ComposeNames.SelectionState;
+import unnamed.internals.ComposeNames.ItemKey;
+import unnamed.internals.ComposeNames.SelectionValue;
+import unnamed.internals.ComposeNames.SelectionEntry;
 
 public final class SelectionCheck implements Provider {
     public final int index;

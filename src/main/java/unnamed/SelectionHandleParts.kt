@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.round
 import androidx.compose.ui.window.PopupPositionProvider
 import androidx.compose.ui.window.PopupProperties
 import androidx.compose.ui.window.SecureFlagPolicy
-import unnamed.acu.UiComposer
+import unnamed.appcomposeutils.UiComposer
 
 // foundation's text selection handles (SelectionHandle, HandlePopup, SelectionHandleIcon, drawSelectionHandle) as
 // AppComposeUtilsKt's TextFieldContainer, AnimatedRow and SurfaceContainer copy them; no job shows a selection

@@ -3,13 +3,13 @@ package unnamed;
 import android.content.Context;
 
 import java.util.concurrent.Executor;
-import unnamed.g7.PlayNames.InstanceProvider;
-import unnamed.g7.PlayNames.ServiceRunner;
-import unnamed.g7.PlayNames.BackendLookup;
-import unnamed.g7.PlayNames.StoreService;
-import unnamed.g7.PlayNames.ConfigReader;
-import unnamed.g7.PlayNames.ClockSource;
-import unnamed.g7.PlayNames.TickerSource;
+import unnamed.internals.PlayNames.InstanceProvider;
+import unnamed.internals.PlayNames.ServiceRunner;
+import unnamed.internals.PlayNames.BackendLookup;
+import unnamed.internals.PlayNames.StoreService;
+import unnamed.internals.PlayNames.ConfigReader;
+import unnamed.internals.PlayNames.ClockSource;
+import unnamed.internals.PlayNames.TickerSource;
 
 public final class ServiceFactory implements InstanceProvider {
     public Object contextProvider;

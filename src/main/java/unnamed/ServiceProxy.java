@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.os.IBinder;
-import unnamed.g7.PlayNames.RemoteService;
+import unnamed.internals.PlayNames.RemoteService;
 
 /**
  * Binder proxy for {@link RemoteService}.

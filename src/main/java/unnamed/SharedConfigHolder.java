@@ -1,7 +1,7 @@
 package unnamed;
 
-import unnamed.g7.OtherNames.ValueHolder;
-import unnamed.g7.OtherNames.DefaultValueFactory;
+import unnamed.internals.OtherNames.ValueHolder;
+import unnamed.internals.OtherNames.DefaultValueFactory;
 
 public abstract class SharedConfigHolder {
     public static final ValueHolder defaultConfig;

@@ -1,7 +1,7 @@
 package unnamed;
 
-import unnamed.g7.OtherNames.AnimationSpec;
-import unnamed.g7.OtherNames.SpringConfig;
+import unnamed.internals.OtherNames.AnimationSpec;
+import unnamed.internals.OtherNames.SpringConfig;
 
 public abstract class SharedDefaults {
     public static final AnimationSpec defaultSpec;

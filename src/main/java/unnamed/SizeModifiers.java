@@ -20,7 +20,7 @@ public final class SizeModifiers {
         return EditorBridge.heightIn(modifier, min, max);
     }
 
-    /** Modifier.fillMaxSize() and fillMaxWidth() under AppComposeUtilsKt's names (added by acu). */
+    /** Modifier.fillMaxSize() and fillMaxWidth() under AppComposeUtilsKt's names. */
     public static final Modifier fillMaxSize = FILL_MAX_SIZE;
     public static final Modifier fillMaxWidth = FILL_MAX_WIDTH;
 

@@ -1,15 +1,15 @@
 package unnamed;
 
-import unnamed.g7.TransitionNames.AbstractFunction;
-import unnamed.g7.TransitionNames.PhaseChange;
-import unnamed.g7.TransitionNames.Phase;
-import unnamed.g7.TransitionNames.TransitionSpec;
-import unnamed.g7.TransitionNames.EnterHolder;
-import unnamed.g7.TransitionNames.ExitHolder;
-import unnamed.g7.TransitionNames.Defaults;
-import unnamed.g7.TransitionNames.PlaceScope;
-import unnamed.g7.TransitionNames.PlacedItem;
-import unnamed.g7.KotlinNames.Done;
+import unnamed.internals.TransitionNames.AbstractFunction;
+import unnamed.internals.TransitionNames.PhaseChange;
+import unnamed.internals.TransitionNames.Phase;
+import unnamed.internals.TransitionNames.TransitionSpec;
+import unnamed.internals.TransitionNames.EnterHolder;
+import unnamed.internals.TransitionNames.ExitHolder;
+import unnamed.internals.TransitionNames.Defaults;
+import unnamed.internals.TransitionNames.PlaceScope;
+import unnamed.internals.TransitionNames.PlacedItem;
+import unnamed.internals.KotlinNames.Done;
 
 public final class StateTransitionAction extends AbstractFunction implements ActionCallback {
     public final int kind;

@@ -5,7 +5,7 @@ public final class StringFormat {
     private StringFormat() {
     }
 
-    /** String concatenation of three parts, as MultiFunction's string templates compile it (added by kw). */
+    /** String concatenation of three parts, as MultiFunction's string templates compile it. */
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.List;
-import unnamed.g7.PlayNames.ParcelableBase;
-import unnamed.g7.PlayNames.ParcelCreator;
-import unnamed.g7.PlayNames.ImmutableSets;
+import unnamed.internals.PlayNames.ParcelableBase;
+import unnamed.internals.PlayNames.ParcelCreator;
+import unnamed.internals.PlayNames.ImmutableSets;
 
 public final class StringListParcelable extends ParcelableBase {
     public static final Parcelable.Creator<StringListParcelable> CREATOR;

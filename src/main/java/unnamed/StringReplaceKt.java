@@ -11,7 +11,7 @@ public final class StringReplaceKt {
         return StringsKt.startsWith(text, prefix, false);
     }
 
-    /** kotlin.text's repeat(text, count), in MultiFunction's argument order (added by kw). */
+    /** kotlin.text's repeat(text, count), in MultiFunction's argument order. */
     public static String indent(int count, String text) {
         return StringsKt.repeat(text, count);
     }

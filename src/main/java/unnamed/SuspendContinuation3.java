@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import unnamed.g7.OtherNames.SuspendFunctions;
+import unnamed.internals.OtherNames.SuspendFunctions;
 
 public final class SuspendContinuation3 extends BaseContinuation {
 

@@ -1,8 +1,8 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import unnamed.g7.KotlinNames.TaskDeque;
-import unnamed.g7.KotlinNames.QueuedTask;
+import unnamed.internals.KotlinNames.TaskDeque;
+import unnamed.internals.KotlinNames.QueuedTask;
 
 public abstract class TaskEventLoop extends CoroutineDispatcher {
     public static final int INITIAL_COUNT = 0;

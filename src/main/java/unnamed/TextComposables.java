@@ -6,8 +6,8 @@ import androidx.compose.ui.text.font.FontStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextDecoration;
 
-import unnamed.acu.StyledText;
-import unnamed.acu.TextRenderer;
+import unnamed.appcomposeutils.StyledText;
+import unnamed.appcomposeutils.TextRenderer;
 
 /**
  * material3 Text under AppComposeUtilsKt's names. The decompiled calls pass the arguments of Text(String) and

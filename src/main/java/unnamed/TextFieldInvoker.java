@@ -1,11 +1,11 @@
 package unnamed;
 
 import java.util.Map;
-import unnamed.acu.StyledText;
-import unnamed.g7.ComposeNames.ViewModifier;
-import unnamed.g7.ComposeNames.ComposeContext;
-import unnamed.g7.ComposeNames.StringFallbacksKt;
-import unnamed.g7.ComposeNames.KeyboardConfig;
+import unnamed.appcomposeutils.StyledText;
+import unnamed.internals.ComposeNames.ViewModifier;
+import unnamed.internals.ComposeNames.ComposeContext;
+import unnamed.internals.ComposeNames.StringFallbacksKt;
+import unnamed.internals.ComposeNames.KeyboardConfig;
 
 /**
  * Holds the arguments of one text field render so it can be replayed with a new composer.

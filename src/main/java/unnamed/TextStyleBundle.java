@@ -25,10 +25,10 @@ public final class TextStyleBundle {
     public final long accent;
     public final long cursorColor;
     public final long codeBackground;
-    /** ResourceLabelContent's names for accent and muted (added by acu). */
+    /** ResourceLabelContent's names for accent and muted. */
     public final long primaryTint;
     public final long secondaryTint;
-    /** SettingsContent's one-letter names: family, size, spacing, background, text (added by screens). */
+    /** SettingsContent's one-letter names: family, size, spacing, background, text. */
     public final FontFamily a;
     public final float b;
     public final float c;

@@ -14,7 +14,7 @@ public final class TextUnits {
         return TextUnitKt.getSp(value);
     }
 
-    /** TextUnit.Unspecified, packed, and TextUnit equality (added by acu). */
+    /** TextUnit.Unspecified, packed, and TextUnit equality. */
     public static final long unspecified = AppComposeBridge.unspecifiedUnit();
 
     public static boolean same(long first, long second) {

@@ -40,7 +40,7 @@ object TypographyLocals {
     @JvmField
     val LOCAL_TYPOGRAPHY = LocalTypography
 
-    /** AppComposeUtilsKt's typography: material3's headline and body styles (added by acu). */
+    /** AppComposeUtilsKt's typography: material3's headline and body styles. */
     @JvmField
     val localTypography: CompositionLocal<TypeScale> = compositionLocalWithComputedDefaultOf {
         TypeScale(ColorSchemeLocals.LOCAL_TYPOGRAPHY.currentValue)

@@ -1,6 +1,6 @@
 package unnamed;
 
-import unnamed.g7.ComposeNames.StateBase;
+import unnamed.internals.ComposeNames.StateBase;
 
 /**
  * Mutable millisecond value that reads 0 until it is first assigned.

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.material3.Typography
-import unnamed.acu.TextRenderer
+import unnamed.appcomposeutils.TextRenderer
 
 /** material3's Typography as AppComposeUtilsKt reads it: the unlock screen's headline and body styles. */
 class TypeScale(typography: Typography) {

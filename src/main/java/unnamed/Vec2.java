@@ -1,7 +1,7 @@
 package unnamed;
 
-import unnamed.g7.ComposeNames.FloatUtils;
-import unnamed.g7.ComposeNames.HashUtils;
+import unnamed.internals.ComposeNames.FloatUtils;
+import unnamed.internals.ComposeNames.HashUtils;
 
 public final class Vec2 {
     public final float x;

@@ -1,11 +1,11 @@
 package unnamed;
 
-import unnamed.g7.ComposeNames.LayoutModifierBase;
-import unnamed.g7.ComposeNames.LayoutModifier;
-import unnamed.g7.ComposeNames.MeasureResult;
-import unnamed.g7.ComposeNames.Measurable;
-import unnamed.g7.ComposeNames.Placeable;
-import unnamed.g7.ComposeNames.EmptyMarker;
+import unnamed.internals.ComposeNames.LayoutModifierBase;
+import unnamed.internals.ComposeNames.LayoutModifier;
+import unnamed.internals.ComposeNames.MeasureResult;
+import unnamed.internals.ComposeNames.Measurable;
+import unnamed.internals.ComposeNames.Placeable;
+import unnamed.internals.ComposeNames.EmptyMarker;
 
 public final class ZIndexModifierNode extends LayoutModifierBase implements LayoutModifier {
     public float zIndex;

@@ -1,10 +1,10 @@
 package unnamed;
 
-import unnamed.g7.ComposeNames.bq1;
-import unnamed.g7.ComposeNames.up1;
-import unnamed.g7.ComposeNames.zd1;
-import unnamed.g7.ComposeNames.h83;
-import unnamed.g7.ComposeNames.z61;
+import unnamed.internals.ComposeNames.bq1;
+import unnamed.internals.ComposeNames.up1;
+import unnamed.internals.ComposeNames.zd1;
+import unnamed.internals.ComposeNames.h83;
+import unnamed.internals.ComposeNames.z61;
 
 final class g83 extends bq1 {
     public final zd1 a;

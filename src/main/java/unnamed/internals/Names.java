@@ -1,0 +1,11 @@
+package unnamed.internals;
+
+/** The common thrower of the stand-ins' methods. */
+final class Names {
+    private Names() {
+    }
+
+    static UnsupportedOperationException standIn() {
+        return new UnsupportedOperationException("stand-in for library code that no job reaches");
+    }
+}
