@@ -3,9 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import unnamed.internals.ComposeNames.IntrinsicsPolicyBase;
-import unnamed.internals.ComposeNames.on1;
-import unnamed.internals.ComposeNames.in1;
-import unnamed.internals.ComposeNames.Node2;
+import unnamed.internals.ComposeNames.MeasureResult;
+import unnamed.internals.ComposeNames.Measurable;
+import unnamed.internals.ComposeNames.Placeable;
 import unnamed.internals.ComposeNames.EmptyMarker;
 import unnamed.internals.ComposeNames.ConstraintMath;
 import unnamed.internals.ComposeNames.ConstraintBounds;
@@ -27,12 +27,12 @@ public final class BlockMeasurePolicy extends IntrinsicsPolicyBase {
     }
 
     @Override
-    public final on1 measure(LayoutFactory factory, List list, long l) {
+    public final MeasureResult measure(LayoutFactory factory, List list, long l) {
         switch (mode) {
             case 0:
                 int size = list.size();
                 EmptyMarker emptyMarker = EmptyMarker.INSTANCE;
-                on1 result;
+                MeasureResult result;
                 // With no children the box takes the minimum size allowed by the constraints.
                 if (size != 0) {
                     // A single child skips the list allocation and the max loop.
@@ -44,14 +44,14 @@ public final class BlockMeasurePolicy extends IntrinsicsPolicyBase {
                         // Width and height maxima are taken independently. Children of 40x10 and
                         // 20x30 give 40x30 before clamping.
                         for (int i = 0; i < size1; i++) {
-                            Node2 node = ((in1) list.get(i)).e(l);
+                            Placeable node = ((Measurable) list.get(i)).measure(l);
                             maxWidth = Math.max(node.width, maxWidth);
                             maxHeight = Math.max(node.height, maxHeight);
                             list1.add(node);
                         }
                         result = factory.createLayout(ConstraintMath.clampWidth(maxWidth, l), ConstraintMath.clampHeight(maxHeight, l), emptyMarker, new PlaceablesBlock(list1, 2));
                     } else {
-                        Node2 node = ((in1) list.get(0)).e(l);
+                        Placeable node = ((Measurable) list.get(0)).measure(l);
                         result = factory.createLayout(ConstraintMath.clampWidth(node.width, l), ConstraintMath.clampHeight(node.height, l), emptyMarker, new PlaceableBlock(node, 9));
                     }
                 } else {

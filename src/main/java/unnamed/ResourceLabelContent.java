@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt;
 import androidx.compose.runtime.Composer;
 
 import fr.sydetia.plume.R;
@@ -32,7 +34,7 @@ public final class ResourceLabelContent implements BiSuspendFunction {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Unlike the other modes, this icon has no content description and passes 48
                     // instead of 0 as its flags.
-                    IconRenderer.draw(sg2.m(), null, null, textStyleBundle.secondaryTint, composer, 48, 4);
+                    IconRenderer.draw(KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Filled.INSTANCE), null, null, textStyleBundle.secondaryTint, composer, 48, 4);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -44,7 +46,7 @@ public final class ResourceLabelContent implements BiSuspendFunction {
                 if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // The chevron uses the primary tint. Modes 0 and above 2 use the secondary
                     // tint.
-                    IconRenderer.draw(sg2.m(), StringResources.stringResource(R.string.content_desc_chevron, composer2), null, textStyleBundle.primaryTint, composer2, 0, 4);
+                    IconRenderer.draw(KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Filled.INSTANCE), StringResources.stringResource(R.string.content_desc_chevron, composer2), null, textStyleBundle.primaryTint, composer2, 0, 4);
                     break;
                 } else {
                     composer2.skipToGroupEnd();

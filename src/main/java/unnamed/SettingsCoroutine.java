@@ -20,9 +20,13 @@ import androidx.datastore.preferences.core.Preferences;
 import androidx.navigation.NavController;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
+import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.BuildersKt;
@@ -30,8 +34,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Seven suspend bodies share this class and are selected by caseIndex. q copies the captured
- * fields into a fresh instance bound to a continuation, and s runs the body.
+ * Seven suspend bodies share this class and are selected by caseIndex. create copies the captured
+ * fields into a fresh instance bound to a continuation, and invokeSuspend runs the body.
  */
 public final class SettingsCoroutine extends SuspendLambda implements BiSuspendFunction {
     public final int caseIndex;
@@ -54,35 +58,34 @@ public final class SettingsCoroutine extends SuspendLambda implements BiSuspendF
         switch (caseIndex) {
             case 0:
                 CoroutineScope scope = (CoroutineScope) first;
-                ((SettingsCoroutine) q((Continuation) second, scope)).s(unit);
+                ((SettingsCoroutine) create(scope, (Continuation) second)).invokeSuspend(unit);
                 return unit;
             case 1:
                 CoroutineScope scope2 = (CoroutineScope) first;
-                return ((SettingsCoroutine) q((Continuation) second, scope2)).s(unit);
+                return ((SettingsCoroutine) create(scope2, (Continuation) second)).invokeSuspend(unit);
             case 2:
-                v50 scope3 = (v50) first;
-                ((SettingsCoroutine) q((Continuation2) second, scope3)).s(unit);
+                CoroutineScope scope3 = (CoroutineScope) first;
+                ((SettingsCoroutine) create(scope3, (Continuation) second)).invokeSuspend(unit);
                 return unit;
             case 3:
                 PrefsMap prefs = (PrefsMap) first;
-                return ((SettingsCoroutine) q((Continuation2) second, prefs)).s(unit);
+                return ((SettingsCoroutine) create(prefs, (Continuation) second)).invokeSuspend(unit);
             case 4:
-                v50 scope4 = (v50) first;
-                return ((SettingsCoroutine) q((Continuation2) second, scope4)).s(unit);
+                CoroutineScope scope4 = (CoroutineScope) first;
+                return ((SettingsCoroutine) create(scope4, (Continuation) second)).invokeSuspend(unit);
             case 5:
                 MutablePreferences prefs2 = (MutablePreferences) first;
-                ((SettingsCoroutine) q((Continuation) second, prefs2)).s(unit);
+                ((SettingsCoroutine) create(prefs2, (Continuation) second)).invokeSuspend(unit);
                 return unit;
             default:
-                v50 scope5 = (v50) first;
-                ((SettingsCoroutine) q((Continuation2) second, scope5)).s(unit);
+                CoroutineScope scope5 = (CoroutineScope) first;
+                ((SettingsCoroutine) create(scope5, (Continuation) second)).invokeSuspend(unit);
                 return unit;
         }
     }
 
-    // The code's create, with its arguments in the reverse order of SuspendLambda's create(value,
-    // completion), which the bridge below overrides.
-    public final Continuation q(Continuation continuation, Object obj) {
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
         int caseIndex = this.caseIndex;
         Object obj2 = this.third;
         switch (caseIndex) {
@@ -109,8 +112,8 @@ public final class SettingsCoroutine extends SuspendLambda implements BiSuspendF
         }
     }
 
-    // invokeSuspend, under the code's name; the bridge below overrides SuspendLambda's.
-    public final Object s(Object obj) {
+    @Override
+    public final Object invokeSuspend(Object obj) {
         String str;
         Unit unit;
         try {
@@ -122,11 +125,11 @@ public final class SettingsCoroutine extends SuspendLambda implements BiSuspendF
                     str = (String) this.first;
                     // Only these two actions navigate. Any other action returns without invoking
                     // the provider.
-                    if (Objects2.areEqual(str, "fr.sydetia.plume.NEW_NOTE")) {
+                    if (Intrinsics.areEqual(str, "fr.sydetia.plume.NEW_NOTE")) {
                         // A new note uses id -1, giving the route "editor/0/-1/0".
                         ownerHolder.navigate("editor/0/" + -1L + "/0");
                     } else {
-                        if (!Objects2.areEqual(str, "fr.sydetia.plume.TODAY_ENTRY")) {
+                        if (!Intrinsics.areEqual(str, "fr.sydetia.plume.TODAY_ENTRY")) {
                             return unit;
                         }
                         // The route carries today's epoch day, so 1970-01-11 gives
@@ -157,7 +160,7 @@ public final class SettingsCoroutine extends SuspendLambda implements BiSuspendF
                         // The empty suffix deletes the database file itself. The others remove the
                         // SQLite write-ahead log, shared-memory and rollback-journal files that
                         // sit beside it.
-                        for (String suffix : (List<String>) Objects2.listOf(new String[]{"", "-wal", "-shm", "-journal"})) {
+                        for (String suffix : (List<String>) CollectionsKt.listOf(new String[]{"", "-wal", "-shm", "-journal"})) {
                             StringBuilder sb = new StringBuilder();
                             sb.append(files.databaseFile.getPath());
                             sb.append(suffix);
@@ -165,12 +168,12 @@ public final class SettingsCoroutine extends SuspendLambda implements BiSuspendF
                             new File(sb.toString()).delete();
                         }
                         File filesDir = context.getFilesDir();
-                        FileUtils.deleteRecursively(new File(filesDir, "attachments"));
+                        FilesKt.deleteRecursively(new File(filesDir, "attachments"));
                     }
                     ((VaultStore) this.third).clearAll();
                     File filesDir2 = ((Context) this.second).getFilesDir();
                     // Returns the result of deleting the datastore directory.
-                    return FileUtils.deleteRecursively(new File(filesDir2, "datastore"));
+                    return FilesKt.deleteRecursively(new File(filesDir2, "datastore"));
                 case 2:
                     AppUtils.throwIfFailed(obj);
                     Iterable value = (Iterable) ((ActionHandler) this.first).getValue();
@@ -195,9 +198,9 @@ public final class SettingsCoroutine extends SuspendLambda implements BiSuspendF
                     Set set = (Set) prefs.get(prefKey);
                     // A missing id set is treated as empty, so the first provider starts the set.
                     if (set == null) {
-                        set = EmptySetMarker.INSTANCE;
+                        set = SetsKt.emptySet();
                     }
-                    prefsCopy.put(prefKey, SetOps.plus(set, providerId));
+                    prefsCopy.put(prefKey, SetsKt.plus(set, providerId));
                     ProviderPrefsCompanion companion = ProviderPrefs.companion;
                     PropertyRef[] properties = ProviderPrefsCompanion.properties;
                     companion.getClass();
@@ -306,7 +309,7 @@ public final class SettingsCoroutine extends SuspendLambda implements BiSuspendF
                                         // Indices run from 0 to length-1, so an empty array gives
                                         // an empty set. Duplicate strings collapse to one entry.
                                         IntRange range = RangesKt.until(0, values.length());
-                                        ArrayList list = new ArrayList(cx.k0(range, 10));
+                                        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
                                         Iterator iterator = range.iterator();
                                         while (iterator.hasNext()) {
                                             list.add(values.getString(((IntIterator) iterator).nextInt()));
@@ -330,7 +333,7 @@ public final class SettingsCoroutine extends SuspendLambda implements BiSuspendF
                     Boolean trueValue = Boolean.TRUE;
                     // The animator targets are set only when the flag was already true. The first
                     // run only sets the flag.
-                    if (Objects2.areEqual(current, trueValue)) {
+                    if (Intrinsics.areEqual(current, trueValue)) {
                         progressAnimator.setStart(targets.startValue());
                         progressAnimator.setEnd(targets.endValue());
                     }
@@ -370,25 +373,6 @@ public final class SettingsCoroutine extends SuspendLambda implements BiSuspendF
         throw (T) thrown;
     }
 
-    @Override
-    public final Continuation create(Object value, Continuation completion) {
-        return q(completion, value);
-    }
-
-    @Override
-    public final Object invokeSuspend(Object result) {
-        return s(result);
-    }
-
-    // The code's names for Kotlin and DataStore functions: each member calls the one it stands for.
-    static final class Objects2 {
-        static boolean areEqual(Object first, Object second) { return kotlin.jvm.internal.Intrinsics.areEqual(first, second); }
-        static List listOf(Object[] items) { return kotlin.collections.CollectionsKt.listOf(items); }
-    }
-    static final class FileUtils { static boolean deleteRecursively(File file) { return kotlin.io.FilesKt.deleteRecursively(file); } }
-    static final class cx { static int k0(Iterable items, int fallback) { return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, fallback); } }
-    static final class EmptySetMarker { static final Set INSTANCE = kotlin.collections.SetsKt.emptySet(); }
-    static final class SetOps { static Set plus(Set set, Object element) { return kotlin.collections.SetsKt.plus(set, element); } }
     /** A Preferences.Key under the code's name. */
     static final class PrefKey {
         final Preferences.Key key;
@@ -408,8 +392,6 @@ public final class SettingsCoroutine extends SuspendLambda implements BiSuspendF
     // (internal DialogNavigator members), Glance's private receiver keys and delegated properties,
     // and two coroutine bodies that were not identified. Nothing constructs these cases and no job
     // reaches them; the declarations only let the copies compile.
-    interface v50 { }
-    interface Continuation2 extends Continuation { }
     interface StackEntry { }
     interface TrackedSet { boolean contains(Object entry); }
     abstract static class ModalNavigator { abstract DialogState state(); }

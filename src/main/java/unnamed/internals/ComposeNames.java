@@ -2,7 +2,9 @@ package unnamed.internals;
 
 import static unnamed.internals.Names.standIn;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import java.util.AbstractMap;
@@ -18,7 +20,7 @@ import unnamed.LayoutFactory;
 
 /**
  * Names of Compose ui/foundation internals: the layout and modifier-node copies (ZIndexModifierNode, MeasuredBox,
- * BlockMeasurePolicy, ScaleOneNodeFactory, g83, LayoutDelegateNode, LayoutModifierNode, NodeInvalidator,
+ * BlockMeasurePolicy, ScaleOneNodeFactory, TraversablePrefetchStateModifierElement, LayoutDelegateNode, LayoutModifierNode, NodeInvalidator,
  * RangeMaxFunction...). Java cannot implement compose's real node interfaces (their measure methods have mangled
  * names), so the copies' nodes are these. Several names below are one compose type under the copies' different
  * names; Java has no type aliases, so each alias is declared as a subtype of the name it stands beside.
@@ -49,16 +51,12 @@ public final class ComposeNames {
         MeasureResult layout(int width, int height, Map alignmentLines, ActionCallback placementBlock);
     }
 
-    /** ui's MeasureResult under BlockMeasurePolicy's (obfuscated) name. */
-    public interface on1 {
-    }
-
     /** ui's MeasureResult under RangeMaxFunction's and SharedTransitionModifier's name. */
     public interface LayoutResult {
     }
 
     /** ui's MeasureResult. */
-    public interface MeasureResult extends on1, LayoutResult {
+    public interface MeasureResult extends LayoutResult {
     }
 
     /** ui's Placeable (width and height read as fields). */
@@ -67,18 +65,9 @@ public final class ComposeNames {
         public int height;
     }
 
-    /** Placeable under BlockMeasurePolicy's and MeasuredBox's name. */
-    public static class Node2 extends Placeable {
-    }
-
     /** ui's Measurable. */
     public interface Measurable {
-        Node2 measure(long constraints);
-    }
-
-    /** Measurable under BlockMeasurePolicy's (obfuscated) name: e = measure. */
-    public interface in1 {
-        Node2 e(long constraints);
+        Placeable measure(long constraints);
     }
 
     /** kotlin's emptyMap(), the alignment-lines map of the copies' layouts. */
@@ -100,7 +89,7 @@ public final class ComposeNames {
             this.error = error;
         }
 
-        public abstract on1 measure(LayoutFactory scope, List measurables, long constraints);
+        public abstract MeasureResult measure(LayoutFactory scope, List measurables, long constraints);
     }
 
     /** ui's Constraints.constrainWidth/constrainHeight (the copy passes the value first). */
@@ -175,10 +164,6 @@ public final class ComposeNames {
         MeasureResult measure(LayoutFactory scope, Measurable measurable, long constraints);
     }
 
-    /** LayoutModifierNode under MeasuredBox's name. */
-    public interface Measurable2 extends LayoutModifier {
-    }
-
     /** ui's ModifierNodeElement. */
     public abstract static class NodeElement {
         public abstract LayoutModifierBase create();
@@ -191,31 +176,9 @@ public final class ComposeNames {
         public float scale;
     }
 
-    /** ModifierNodeElement under g83's (obfuscated) name: g = create, h = update. */
-    public abstract static class bq1 {
-        public abstract up1 g();
-
-        public abstract void h(up1 node);
-    }
-
-    /** Modifier.Node under g83's (obfuscated) name. */
-    public abstract static class up1 {
-    }
-
-    /** foundation's LazyLayoutPrefetchState. */
-    public static final class zd1 {
-    }
-
-    /** foundation's TraversablePrefetchStateNode (s = prefetchState). */
-    public static final class h83 extends up1 {
-        public zd1 s;
-    }
-
-    /** kotlin's Intrinsics under g83's (obfuscated) name. */
-    public static final class z61 {
-        public static boolean r(Object first, Object second) {
-            return Intrinsics.areEqual(first, second);
-        }
+    /** foundation's TraversablePrefetchStateNode (package-private in foundation). */
+    public static final class TraversablePrefetchStateNode extends Modifier.Node {
+        public LazyLayoutPrefetchState prefetchState;
     }
 
     // ---- values ----
