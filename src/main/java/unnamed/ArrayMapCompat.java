@@ -15,7 +15,7 @@ import unnamed.internals.CollectionNames.EntrySetView;
 public final class ArrayMapCompat extends CompactArrayMap implements Map {
     public EntrySetView entries;
     public MapKeySetView keys;
-    public MapKeySetView2 values;
+    public MapValuesView values;
 
     @Override
     public final Set entrySet() {
@@ -85,9 +85,9 @@ public final class ArrayMapCompat extends CompactArrayMap implements Map {
 
     @Override
     public final Collection values() {
-        MapKeySetView2 values = this.values;
+        MapValuesView values = this.values;
         if (values == null) {
-            values = new MapKeySetView2(this);
+            values = new MapValuesView(this);
             this.values = values;
         }
         return values;

@@ -1,10 +1,10 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.glance.GlanceModifier;
 import androidx.glance.appwidget.SizeMode;
 import kotlin.collections.CollectionsKt;
 import unnamed.internals.GlanceNames.TextModifierCopy;
-import unnamed.internals.GlanceNames.Modifier2;
 import unnamed.internals.GlanceNames.ModifierBuilder;
 import unnamed.internals.GlanceNames.SizeConstraint;
 import unnamed.internals.GlanceNames.Constraints;
@@ -45,8 +45,8 @@ public final class EmittableSizeBox extends BoundedLogBuffer {
     }
 
     @Override // unnamed.TextModifierCopy
-    public final Modifier2 getModifier() {
-        Modifier2 modifier;
+    public final GlanceModifier getModifier() {
+        GlanceModifier modifier;
         ArrayList arrayList = this.entries;
         // A child supplies the modifier only when it is the only child. With zero or several
         // children, or a null child modifier, a zero-constraint size modifier is used.
@@ -55,7 +55,7 @@ public final class EmittableSizeBox extends BoundedLogBuffer {
     }
 
     @Override // unnamed.TextModifierCopy
-    public final void setModifier(Modifier2 modifier2) {
+    public final void setModifier(GlanceModifier modifier2) {
         // Always throws; the modifier is derived from the child, so callers must not set it.
         throw new IllegalAccessError("You cannot set the modifier of an EmittableSizeBox");
     }

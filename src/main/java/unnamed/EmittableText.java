@@ -1,12 +1,12 @@
 package unnamed;
 
+import androidx.glance.GlanceModifier;
 import unnamed.internals.GlanceNames.TextModifierBase;
 import unnamed.internals.GlanceNames.TextModifierCopy;
-import unnamed.internals.GlanceNames.Modifier2;
 import unnamed.internals.GlanceNames.ModifierDefaults;
 
 public final class EmittableText extends TextModifierBase {
-    public Modifier2 modifier;
+    public GlanceModifier modifier;
 
     public EmittableText() {
         // Starts with the default modifier, so getModifier returns non-null until setModifier is
@@ -27,12 +27,12 @@ public final class EmittableText extends TextModifierBase {
     }
 
     @Override
-    public final Modifier2 getModifier() {
+    public final GlanceModifier getModifier() {
         return this.modifier;
     }
 
     @Override
-    public final void setModifier(Modifier2 modifier) {
+    public final void setModifier(GlanceModifier modifier) {
         this.modifier = modifier;
     }
 

@@ -1,8 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
-import unnamed.internals.KotlinNames.FlowCollector;
-import unnamed.internals.KotlinNames.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import unnamed.internals.InteractionNames.Event;
 import unnamed.internals.InteractionNames.EventStart;
 import unnamed.internals.InteractionNames.EventEnd;
@@ -33,7 +33,7 @@ public final class EventCollector implements FlowCollector {
      * kind chooses which event families count. 0 covers start, focus and drag. 1 and 2 behave
      * identically and also cover press. Any other value covers drag and press only.
      */
-    public final Object emit(Object inputEvent, Continuation2 continuation) {
+    public final Object emit(Object inputEvent, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         // An event outside the chosen families passes every test and leaves targets unchanged.
         // Every branch returns Unit.INSTANCE.

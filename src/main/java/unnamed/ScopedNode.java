@@ -2,7 +2,7 @@ package unnamed;
 
 import unnamed.internals.OtherNames.Scheduler;
 import unnamed.internals.OtherNames.Node;
-import unnamed.internals.OtherNames.KeyEvent2;
+import android.view.KeyEvent;
 
 public abstract class ScopedNode {
     public final Scheduler scheduler;
@@ -57,7 +57,7 @@ public abstract class ScopedNode {
     public void onDetach() {
     }
 
-    public boolean onKeyEvent(KeyEvent2 keyEvent) {
+    public boolean onKeyEvent(KeyEvent keyEvent) {
         return false;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector1D;
+import androidx.compose.animation.core.AnimationVector2D;
+
 import unnamed.internals.ComposeNames.EmptyMarker;
 import unnamed.internals.ComposeNames.LayoutResult;
 import unnamed.internals.EnterExitNames.NodeBase;
@@ -23,8 +26,6 @@ import unnamed.internals.EnterExitNames.PlaceBlock;
 import unnamed.internals.EnterExitNames.SpecLambda;
 import unnamed.internals.EnterExitNames.TargetLambda;
 import unnamed.internals.EnterExitNames.AnimatedState;
-import unnamed.internals.EnterExitNames.Vector1;
-import unnamed.internals.EnterExitNames.Vector2;
 import unnamed.internals.EnterExitNames.OriginValue;
 import unnamed.internals.EnterExitNames.ScaleSpec;
 import unnamed.internals.EnterExitNames.TransitionData;
@@ -185,7 +186,7 @@ public final class SharedTransitionModifier extends NodeBase implements Measurin
                 : scaleAnim.animate(
                         new SpecLambda(1, enterDataLocal, exitDataLocal),
                         animationSpec.isActive() ? Float.valueOf(animationSpec.scale) : null,
-                        animationSpec.isActive() ? new Vector1(animationSpec.scaleSource == null ? 0.0f : zeroIfNaN(animationSpec.scaleSource.value())) : null,
+                        animationSpec.isActive() ? new AnimationVector1D(animationSpec.scaleSource == null ? 0.0f : zeroIfNaN(animationSpec.scaleSource.value())) : null,
                         new TargetLambda(enterDataLocal, exitDataLocal, animationSpec, 1));
 
         OriginValue parentEnterOrigin;
@@ -253,7 +254,7 @@ public final class SharedTransitionModifier extends NodeBase implements Measurin
                 : boundsAnimLocal.animate(
                         sizeProvider,
                         this.transitionSpec.isActive() ? new PackedSize(this.transitionSpec.size) : null,
-                        this.transitionSpec.isActive() ? new Vector2(zeroIfNaN(PackedFloats.first(0L)), zeroIfNaN(PackedFloats.second(0L))) : null,
+                        this.transitionSpec.isActive() ? new AnimationVector2D(zeroIfNaN(PackedFloats.first(0L)), zeroIfNaN(PackedFloats.second(0L))) : null,
                         new NodeSpecLambda(this, lastOffsetLocal));
 
         // Unpacks width from the high and height from the low 32 bits of the constrained size.

@@ -6,9 +6,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
-// The names that ExportLauncher.kt and ResumableContinuation2.java use. Neither was identified: ExportLauncher is a
+// The names that ExportLauncher.kt and ExportContinuation.java use. Neither was identified: ExportLauncher is a
 // suspend lambda with seven captured values that runs `runReminderState` on its context's dispatcher, and
-// ResumableContinuation2 is the continuation of a two-argument suspend `export`. No Plume type or string occurs in
+// ExportContinuation is the continuation of a two-argument suspend `export`. No Plume type or string occurs in
 // them and nothing constructs them; the app's exports run through JournalZipExporter and PlumeSuspendLambda variant
 // 24. These declarations only let the two copies compile (like SettingsCoroutine's stand-ins).
 
@@ -19,7 +19,7 @@ abstract class ExportContext {
 
 abstract class ExportOptions {
     companion object {
-        /** The suspend `export(options, a, b)` that ResumableContinuation2 resumes. */
+        /** The suspend `export(options, a, b)` that ExportContinuation resumes. */
         @JvmStatic
         fun export(options: ExportOptions, first: Any?, second: Any?, continuation: Continuation<Any?>): Any? =
             throw UnsupportedOperationException()

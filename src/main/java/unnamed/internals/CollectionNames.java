@@ -114,7 +114,7 @@ public final class CollectionNames {
         }
     }
 
-    /** The same iterator under MapKeySetView2's name: kind 1 over the values. */
+    /** The same iterator under MapValuesView's name: kind 1 over the values. */
     public static final class ArraySetIterator extends ArrayMapIterator {
         public ArraySetIterator(ArrayMapBase map, int kind) {
             super(map, kind);

@@ -160,16 +160,6 @@ public final class EnterExitNames {
         public GraphicsSpec spec;
     }
 
-    public static final class Vector1 {
-        public Vector1(float value) {
-        }
-    }
-
-    public static final class Vector2 {
-        public Vector2(float first, float second) {
-        }
-    }
-
     /** A boxed TransformOrigin. */
     public static final class OriginValue {
         public OriginValue(long packed) {

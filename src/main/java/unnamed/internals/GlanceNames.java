@@ -2,6 +2,7 @@ package unnamed.internals;
 
 import static unnamed.internals.Names.standIn;
 
+import androidx.glance.GlanceModifier;
 import androidx.glance.appwidget.SizeMode;
 
 /** Names of Glance internals (BoundedLogBuffer, EmittableText, EmittableSizeBox). */
@@ -13,9 +14,9 @@ public final class GlanceNames {
     public interface TextModifierCopy {
         TextModifierCopy copy();
 
-        Modifier2 getModifier();
+        GlanceModifier getModifier();
 
-        void setModifier(Modifier2 modifier);
+        void setModifier(GlanceModifier modifier);
     }
 
     /** Emittable under BoundedLogBuffer's name. */
@@ -29,19 +30,14 @@ public final class GlanceNames {
         public int maxLines;
     }
 
-    /** GlanceModifier. */
-    public interface Modifier2 {
-    }
-
     /** GlanceModifier's companion, the empty modifier. */
     public static final class ModifierDefaults {
-        public static final Modifier2 INSTANCE = new Modifier2() {
-        };
+        public static final GlanceModifier INSTANCE = GlanceModifier.Companion;
     }
 
     /** Glance's modifier chain builder. */
     public static final class ModifierBuilder {
-        public Modifier2 then(Object element) {
+        public GlanceModifier then(Object element) {
             throw standIn();
         }
     }

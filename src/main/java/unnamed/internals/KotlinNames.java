@@ -36,15 +36,6 @@ public final class KotlinNames {
     public interface TaskScheduler extends Function0<Object> {
     }
 
-    /** kotlin's Continuation under EventCollector's name. */
-    public interface Continuation2 extends Continuation<Object> {
-    }
-
-    /** kotlinx's FlowCollector as EventCollector writes it (emit with its Continuation2). */
-    public interface FlowCollector {
-        Object emit(Object value, Continuation2 continuation);
-    }
-
     /**
      * kotlin's CoroutineContext as EmptyCoroutineContext writes it: fold takes the operation first (kotlin's takes the
      * initial value first), so the copy cannot implement kotlin's interface.

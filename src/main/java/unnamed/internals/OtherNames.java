@@ -81,10 +81,6 @@ public final class OtherNames {
     public static final class Node {
     }
 
-    /** ScopedNode's key event. */
-    public static final class KeyEvent2 {
-    }
-
     /** ListItemNode's interface. */
     public interface Sized {
         boolean isInList();

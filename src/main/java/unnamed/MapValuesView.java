@@ -10,10 +10,10 @@ import unnamed.internals.CollectionNames.ArraySetIterator;
  * Collection view over the values of the backing map: membership, removal and toArray all work on
  * values, and every change writes through to the map.
  */
-public final class MapKeySetView2 implements Collection {
+public final class MapValuesView implements Collection {
     public final ArrayMapCompat map;
 
-    public MapKeySetView2(ArrayMapCompat map) {
+    public MapValuesView(ArrayMapCompat map) {
         this.map = map;
     }
 

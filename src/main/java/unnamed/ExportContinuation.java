@@ -2,13 +2,13 @@ package unnamed;
 
 import unnamed.exportlauncher.ExportOptions;
 
-public final class ResumableContinuation2 extends BaseContinuation {
+public final class ExportContinuation extends BaseContinuation {
     public Object result;
     public final ExportOptions this$0;
     public ExportOptions parent;
     public int label;
 
-    public ResumableContinuation2(ExportOptions exportOptions, BaseContinuation baseContinuation) {
+    public ExportContinuation(ExportOptions exportOptions, BaseContinuation baseContinuation) {
         super(baseContinuation);
         this.this$0 = exportOptions;
     }

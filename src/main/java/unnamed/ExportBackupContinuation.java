@@ -7,9 +7,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Holds the locals of processBackup between suspensions; result and label carry the resume state.
+ * Holds the locals of exportBackup between suspensions; result and label carry the resume state.
  */
-public final class SuspendContinuation2 extends BaseContinuation {
+public final class ExportBackupContinuation extends BaseContinuation {
     public Object result;
     public int label;
     public List list;
@@ -21,7 +21,7 @@ public final class SuspendContinuation2 extends BaseContinuation {
     public String key;
     public final NoteBackupStore owner;
 
-    public SuspendContinuation2(NoteBackupStore owner, BaseContinuation completion) {
+    public ExportBackupContinuation(NoteBackupStore owner, BaseContinuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -29,7 +29,7 @@ public final class SuspendContinuation2 extends BaseContinuation {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit marks this call as a resume, so processBackup carries on with the
+        // Setting the sign bit marks this call as a resume, so exportBackup carries on with the
         // state saved in this object.
         this.label |= 0x80000000;
         return this.owner.exportBackup(null, null, null, this);
