@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteStatement;
 
 /**
  * The column-index lookup under the name that MultiFunction's generated note queries use: room-runtime's
- * SQLiteStatementUtil.getColumnIndexOrThrow (StatementUtils in DaoQueryFunction).
+ * SQLiteStatementUtil.getColumnIndexOrThrow, which DaoQueryFunction and NoteDbOperation call directly.
  */
 public final class ColumnIndexes {
     private ColumnIndexes() {

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -123,8 +124,8 @@ public final class DaoQueryFunction implements ActionCallback {
                     try {
                         // Throws if the result has no such column. Both indexes are resolved once,
                         // before stepping.
-                        int idColumn = StatementUtils.getColumnIndexOrThrow(sQLiteStatementPrepare, "id");
-                        int nameColumn = StatementUtils.getColumnIndexOrThrow(sQLiteStatementPrepare, "name");
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "id");
+                        int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "name");
                         ArrayList arrayList = new ArrayList();
                         while (sQLiteStatementPrepare.step()) {
                             arrayList.add(new Tag(sQLiteStatementPrepare.getLong(idColumn), sQLiteStatementPrepare.getText(nameColumn)));
@@ -140,8 +141,8 @@ public final class DaoQueryFunction implements ActionCallback {
                     // Rows come back in no stated order, since the query has no ORDER BY.
                     sQLiteStatementPrepare = sQLiteConnection.prepare("SELECT * FROM note_tags");
                     try {
-                        int noteIdColumn = StatementUtils.getColumnIndexOrThrow(sQLiteStatementPrepare, "noteId");
-                        int tagIdColumn = StatementUtils.getColumnIndexOrThrow(sQLiteStatementPrepare, "tagId");
+                        int noteIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "noteId");
+                        int tagIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "tagId");
                         ArrayList arrayList2 = new ArrayList();
                         while (sQLiteStatementPrepare.step()) {
                             arrayList2.add(new NoteTag(sQLiteStatementPrepare.getLong(noteIdColumn), sQLiteStatementPrepare.getLong(tagIdColumn)));
@@ -166,8 +167,8 @@ public final class DaoQueryFunction implements ActionCallback {
                     sQLiteConnection.getClass();
                     sQLiteStatementPrepare = sQLiteConnection.prepare("SELECT * FROM note_tags");
                     try {
-                        int noteIdColumn = StatementUtils.getColumnIndexOrThrow(sQLiteStatementPrepare, "noteId");
-                        int tagIdColumn = StatementUtils.getColumnIndexOrThrow(sQLiteStatementPrepare, "tagId");
+                        int noteIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "noteId");
+                        int tagIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "tagId");
                         ArrayList arrayList3 = new ArrayList();
                         while (sQLiteStatementPrepare.step()) {
                             arrayList3.add(new NoteTag(sQLiteStatementPrepare.getLong(noteIdColumn), sQLiteStatementPrepare.getLong(tagIdColumn)));
@@ -181,8 +182,8 @@ public final class DaoQueryFunction implements ActionCallback {
                     sQLiteConnection.getClass();
                     sQLiteStatementPrepare = sQLiteConnection.prepare("SELECT * FROM tags ORDER BY name COLLATE NOCASE");
                     try {
-                        int idColumn = StatementUtils.getColumnIndexOrThrow(sQLiteStatementPrepare, "id");
-                        int nameColumn = StatementUtils.getColumnIndexOrThrow(sQLiteStatementPrepare, "name");
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "id");
+                        int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "name");
                         ArrayList arrayList4 = new ArrayList();
                         while (sQLiteStatementPrepare.step()) {
                             arrayList4.add(new Tag(sQLiteStatementPrepare.getLong(idColumn), sQLiteStatementPrepare.getText(nameColumn)));
@@ -210,10 +211,10 @@ public final class DaoQueryFunction implements ActionCallback {
                     // fixed order.
                     sQLiteStatementPrepare = sQLiteConnection.prepare("SELECT * FROM templates ORDER BY sortOrder, id");
                     try {
-                        int idColumn = StatementUtils.getColumnIndexOrThrow(sQLiteStatementPrepare, "id");
-                        int nameColumn = StatementUtils.getColumnIndexOrThrow(sQLiteStatementPrepare, "name");
-                        int bodyColumn = StatementUtils.getColumnIndexOrThrow(sQLiteStatementPrepare, "body");
-                        int sortOrderColumn = StatementUtils.getColumnIndexOrThrow(sQLiteStatementPrepare, "sortOrder");
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "id");
+                        int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "name");
+                        int bodyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "body");
+                        int sortOrderColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "sortOrder");
                         ArrayList arrayList5 = new ArrayList();
                         while (sQLiteStatementPrepare.step()) {
                             // sortOrder is read as a long and narrowed to int, so values outside
@@ -229,10 +230,10 @@ public final class DaoQueryFunction implements ActionCallback {
                     sQLiteConnection.getClass();
                     sQLiteStatementPrepare = sQLiteConnection.prepare("SELECT * FROM templates ORDER BY sortOrder, id");
                     try {
-                        int idColumn = StatementUtils.getColumnIndexOrThrow(sQLiteStatementPrepare, "id");
-                        int nameColumn = StatementUtils.getColumnIndexOrThrow(sQLiteStatementPrepare, "name");
-                        int bodyColumn = StatementUtils.getColumnIndexOrThrow(sQLiteStatementPrepare, "body");
-                        int sortOrderColumn = StatementUtils.getColumnIndexOrThrow(sQLiteStatementPrepare, "sortOrder");
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "id");
+                        int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "name");
+                        int bodyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "body");
+                        int sortOrderColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatementPrepare, "sortOrder");
                         ArrayList arrayList6 = new ArrayList();
                         while (sQLiteStatementPrepare.step()) {
                             arrayList6.add(new JournalTemplate(sQLiteStatementPrepare.getLong(idColumn), sQLiteStatementPrepare.getText(nameColumn), sQLiteStatementPrepare.getText(bodyColumn), (int) sQLiteStatementPrepare.getLong(sortOrderColumn)));

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.text.Handle;
+import androidx.compose.foundation.text.selection.SelectionHandleAnchor;
+import androidx.compose.foundation.text.selection.SelectionHandlesKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -10,13 +17,22 @@ import fr.sydetia.plume.data.db.Note;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import unnamed.internals.NoteDbOperationNames.AndroidSelectionHandles_androidKt;
+import unnamed.internals.NoteDbOperationNames.BlendModeColorFilter;
+import unnamed.internals.NoteDbOperationNames.CacheDrawScope;
+import unnamed.internals.NoteDbOperationNames.DrawCursorHandleLambda;
+import unnamed.internals.NoteDbOperationNames.SelectionHandleInfo;
+
 /**
  * Runs one of seventeen operations chosen by selector. Every SQL case binds argument as its only
  * parameter. Selectors above 15 fall to the templates delete, so adding a case means giving it a
  * new number below that default. The cast of p0 has to match the selector, or it throws
  * ClassCastException.
  */
-public final class NoteDbOperation implements qw0 {
+public final class NoteDbOperation implements Function1 {
     public final int selector;
     public final long argument;
 
@@ -26,15 +42,15 @@ public final class NoteDbOperation implements qw0 {
     }
 
     @Override
-    public final Object j(Object p0) {
+    public final Object invoke(Object p0) {
         switch (this.selector) {
             case 0:
-                os capturedContent = (os) p0;
+                CacheDrawScope capturedContent = (CacheDrawScope) p0;
                 // Takes the high 32 bits of the packed long as float bits and halves them. For
                 // example, 100.0f in the high half gives 50.0f.
-                float no1 = Float.intBitsToFloat((int) (capturedContent.e.d() >> 32)) / 2.0f;
-                g9 nativeCanvas = pr.u(capturedContent, no1);
-                return capturedContent.a(new h8(no1, nativeCanvas, new hp(5, this.argument)));
+                float no1 = Float.intBitsToFloat((int) (capturedContent.cacheParams.getSize() >> 32)) / 2.0f;
+                ImageBitmap nativeCanvas = AndroidSelectionHandles_androidKt.createHandleImage(capturedContent, no1);
+                return capturedContent.onDrawWithContent(new DrawCursorHandleLambda(no1, nativeCanvas, new BlendModeColorFilter(5, this.argument)));
             case 1:
                 SQLiteConnection connection = (SQLiteConnection) p0;
                 // getClass() throws NullPointerException on a null connection before any SQL is
@@ -52,7 +68,7 @@ public final class NoteDbOperation implements qw0 {
                 } finally {
                     stmt.close();
                 }
-                return ea3.a;
+                return Unit.INSTANCE;
             case 2:
                 SQLiteConnection connection2 = (SQLiteConnection) p0;
                 connection2.getClass();
@@ -62,12 +78,12 @@ public final class NoteDbOperation implements qw0 {
                     stmt2.bindLong(1, this.argument);
                     // Column positions are resolved once, before stepping, so each row is read by
                     // index.
-                    int idx1 = xt0.l(stmt2, "id");
-                    int labelIdx1 = xt0.l(stmt2, "noteId");
-                    int labelIdx2 = xt0.l(stmt2, "storedName");
-                    int labelIdx3 = xt0.l(stmt2, "displayName");
-                    int labelIdx4 = xt0.l(stmt2, "mime");
-                    int labelIdx5 = xt0.l(stmt2, "size");
+                    int idx1 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt2, "id");
+                    int labelIdx1 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt2, "noteId");
+                    int labelIdx2 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt2, "storedName");
+                    int labelIdx3 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt2, "displayName");
+                    int labelIdx4 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt2, "mime");
+                    int labelIdx5 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt2, "size");
                     // With no matching attachments the result is an empty list, never null.
                     List list = new ArrayList();
                     while (stmt2.step()) {
@@ -92,12 +108,12 @@ public final class NoteDbOperation implements qw0 {
                 SQLiteStatement stmt3 = attachmentConnection.prepare(str4);
                 try {
                     stmt3.bindLong(1, this.argument);
-                    int idx2 = xt0.l(stmt3, "id");
-                    int labelIdx7 = xt0.l(stmt3, "noteId");
-                    int labelIdx8 = xt0.l(stmt3, "storedName");
-                    int labelIdx9 = xt0.l(stmt3, "displayName");
-                    int labelIdx10 = xt0.l(stmt3, "mime");
-                    int labelIdx11 = xt0.l(stmt3, "size");
+                    int idx2 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt3, "id");
+                    int labelIdx7 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt3, "noteId");
+                    int labelIdx8 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt3, "storedName");
+                    int labelIdx9 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt3, "displayName");
+                    int labelIdx10 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt3, "mime");
+                    int labelIdx11 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt3, "size");
                     List list2 = new ArrayList();
                     while (stmt3.step()) {
                         long j4 = stmt3.getLong(idx2);
@@ -114,7 +130,7 @@ public final class NoteDbOperation implements qw0 {
                 }
             case 4:
                 xq awaiter = (xq) p0;
-                qw0 callback = awaiter.b;
+                Function1 callback = awaiter.b;
                 // The callback runs only when both b and a are set. Otherwise nothing is called
                 // and the case just returns.
                 if (callback != null) {
@@ -123,7 +139,7 @@ public final class NoteDbOperation implements qw0 {
                         Object result;
                         try {
                             // argument is boxed to a Long before being passed to the callback.
-                            result = callback.j(this.argument);
+                            result = callback.invoke(this.argument);
                         } catch (Throwable e1) {
                             // A throwing callback does not propagate. Its Throwable is wrapped in
                             // nf2 and handed to task.h like a normal result.
@@ -132,12 +148,12 @@ public final class NoteDbOperation implements qw0 {
                         task.h(result);
                     }
                 }
-                return ea3.a;
+                return Unit.INSTANCE;
             case 5:
-                sn2 semantics = (sn2) p0;
-                rn2 key = cn2.a;
-                semantics.b(key, new bn2(o01.Cursor, this.argument, an2.Middle, true));
-                return ea3.a;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) p0;
+                SemanticsPropertyKey key = SelectionHandlesKt.getSelectionHandleInfoKey();
+                semantics.set(key, new SelectionHandleInfo(Handle.Cursor, this.argument, SelectionHandleAnchor.Middle, true));
+                return Unit.INSTANCE;
             case 6:
                 SQLiteConnection connection3 = (SQLiteConnection) p0;
                 connection3.getClass();
@@ -145,11 +161,11 @@ public final class NoteDbOperation implements qw0 {
                 SQLiteStatement stmt4 = connection3.prepare(str8);
                 try {
                     stmt4.bindLong(1, this.argument);
-                    int idx3 = xt0.l(stmt4, "id");
-                    int labelIdx13 = xt0.l(stmt4, "name");
-                    int labelIdx14 = xt0.l(stmt4, "color");
-                    int labelIdx15 = xt0.l(stmt4, "locked");
-                    int labelIdx16 = xt0.l(stmt4, "sortOrder");
+                    int idx3 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt4, "id");
+                    int labelIdx13 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt4, "name");
+                    int labelIdx14 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt4, "color");
+                    int labelIdx15 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt4, "locked");
+                    int labelIdx16 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt4, "sortOrder");
                     // Stays null when no folder has this id. Only the first row is read.
                     Folder folderRecord = null;
                     if (stmt4.step()) {
@@ -178,7 +194,7 @@ public final class NoteDbOperation implements qw0 {
                 } finally {
                     stmt5.close();
                 }
-                return ea3.a;
+                return Unit.INSTANCE;
             case 8:
                 SQLiteConnection purgeConnection = (SQLiteConnection) p0;
                 purgeConnection.getClass();
@@ -209,7 +225,7 @@ public final class NoteDbOperation implements qw0 {
                 } finally {
                     stmt7.close();
                 }
-                return ea3.a;
+                return Unit.INSTANCE;
             case 10:
                 SQLiteConnection folderNotesConnection = (SQLiteConnection) p0;
                 folderNotesConnection.getClass();
@@ -218,23 +234,23 @@ public final class NoteDbOperation implements qw0 {
                 SQLiteStatement stmt8 = folderNotesConnection.prepare(str13);
                 try {
                     stmt8.bindLong(1, this.argument);
-                    int idx4 = xt0.l(stmt8, "id");
-                    int labelIdx18 = xt0.l(stmt8, "title");
-                    int labelIdx19 = xt0.l(stmt8, "body");
-                    int labelIdx20 = xt0.l(stmt8, "folderId");
-                    int labelIdx21 = xt0.l(stmt8, "color");
-                    int labelIdx22 = xt0.l(stmt8, "pinned");
-                    int labelIdx23 = xt0.l(stmt8, "archived");
-                    int labelIdx24 = xt0.l(stmt8, "trashedAt");
-                    int labelIdx25 = xt0.l(stmt8, "locked");
-                    int labelIdx26 = xt0.l(stmt8, "cipher");
-                    int labelIdx27 = xt0.l(stmt8, "createdAt");
-                    int labelIdx28 = xt0.l(stmt8, "updatedAt");
-                    int labelIdx29 = xt0.l(stmt8, "journalDay");
-                    int labelIdx30 = xt0.l(stmt8, "mood");
-                    int labelIdx31 = xt0.l(stmt8, "weather");
-                    int labelIdx32 = xt0.l(stmt8, "place");
-                    int labelIdx33 = xt0.l(stmt8, "wordCount");
+                    int idx4 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt8, "id");
+                    int labelIdx18 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt8, "title");
+                    int labelIdx19 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt8, "body");
+                    int labelIdx20 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt8, "folderId");
+                    int labelIdx21 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt8, "color");
+                    int labelIdx22 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt8, "pinned");
+                    int labelIdx23 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt8, "archived");
+                    int labelIdx24 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt8, "trashedAt");
+                    int labelIdx25 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt8, "locked");
+                    int labelIdx26 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt8, "cipher");
+                    int labelIdx27 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt8, "createdAt");
+                    int labelIdx28 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt8, "updatedAt");
+                    int labelIdx29 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt8, "journalDay");
+                    int labelIdx30 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt8, "mood");
+                    int labelIdx31 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt8, "weather");
+                    int labelIdx32 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt8, "place");
+                    int labelIdx33 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt8, "wordCount");
                     List list4 = new ArrayList();
                     while (stmt8.step()) {
                         long id = stmt8.getLong(idx4);
@@ -277,23 +293,23 @@ public final class NoteDbOperation implements qw0 {
                 SQLiteStatement stmt9 = noteConnection.prepare(str16);
                 try {
                     stmt9.bindLong(1, this.argument);
-                    int idx5 = xt0.l(stmt9, "id");
-                    int labelIdx35 = xt0.l(stmt9, "title");
-                    int labelIdx36 = xt0.l(stmt9, "body");
-                    int labelIdx37 = xt0.l(stmt9, "folderId");
-                    int labelIdx38 = xt0.l(stmt9, "color");
-                    int labelIdx39 = xt0.l(stmt9, "pinned");
-                    int labelIdx40 = xt0.l(stmt9, "archived");
-                    int labelIdx41 = xt0.l(stmt9, "trashedAt");
-                    int labelIdx42 = xt0.l(stmt9, "locked");
-                    int labelIdx43 = xt0.l(stmt9, "cipher");
-                    int labelIdx44 = xt0.l(stmt9, "createdAt");
-                    int labelIdx45 = xt0.l(stmt9, "updatedAt");
-                    int labelIdx46 = xt0.l(stmt9, "journalDay");
-                    int labelIdx47 = xt0.l(stmt9, "mood");
-                    int labelIdx48 = xt0.l(stmt9, "weather");
-                    int labelIdx49 = xt0.l(stmt9, "place");
-                    int labelIdx50 = xt0.l(stmt9, "wordCount");
+                    int idx5 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt9, "id");
+                    int labelIdx35 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt9, "title");
+                    int labelIdx36 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt9, "body");
+                    int labelIdx37 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt9, "folderId");
+                    int labelIdx38 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt9, "color");
+                    int labelIdx39 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt9, "pinned");
+                    int labelIdx40 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt9, "archived");
+                    int labelIdx41 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt9, "trashedAt");
+                    int labelIdx42 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt9, "locked");
+                    int labelIdx43 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt9, "cipher");
+                    int labelIdx44 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt9, "createdAt");
+                    int labelIdx45 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt9, "updatedAt");
+                    int labelIdx46 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt9, "journalDay");
+                    int labelIdx47 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt9, "mood");
+                    int labelIdx48 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt9, "weather");
+                    int labelIdx49 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt9, "place");
+                    int labelIdx50 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt9, "wordCount");
                     // Stays null when no note has this id.
                     Note journalEntry = null;
                     if (stmt9.step()) {
@@ -332,23 +348,23 @@ public final class NoteDbOperation implements qw0 {
                 SQLiteStatement stmt10 = journalConnection.prepare(str19);
                 try {
                     stmt10.bindLong(1, this.argument);
-                    int idx6 = xt0.l(stmt10, "id");
-                    int labelIdx52 = xt0.l(stmt10, "title");
-                    int labelIdx53 = xt0.l(stmt10, "body");
-                    int labelIdx54 = xt0.l(stmt10, "folderId");
-                    int labelIdx55 = xt0.l(stmt10, "color");
-                    int labelIdx56 = xt0.l(stmt10, "pinned");
-                    int labelIdx57 = xt0.l(stmt10, "archived");
-                    int labelIdx58 = xt0.l(stmt10, "trashedAt");
-                    int labelIdx59 = xt0.l(stmt10, "locked");
-                    int labelIdx60 = xt0.l(stmt10, "cipher");
-                    int labelIdx61 = xt0.l(stmt10, "createdAt");
-                    int labelIdx62 = xt0.l(stmt10, "updatedAt");
-                    int labelIdx63 = xt0.l(stmt10, "journalDay");
-                    int labelIdx64 = xt0.l(stmt10, "mood");
-                    int labelIdx65 = xt0.l(stmt10, "weather");
-                    int labelIdx66 = xt0.l(stmt10, "place");
-                    int labelIdx67 = xt0.l(stmt10, "wordCount");
+                    int idx6 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt10, "id");
+                    int labelIdx52 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt10, "title");
+                    int labelIdx53 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt10, "body");
+                    int labelIdx54 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt10, "folderId");
+                    int labelIdx55 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt10, "color");
+                    int labelIdx56 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt10, "pinned");
+                    int labelIdx57 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt10, "archived");
+                    int labelIdx58 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt10, "trashedAt");
+                    int labelIdx59 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt10, "locked");
+                    int labelIdx60 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt10, "cipher");
+                    int labelIdx61 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt10, "createdAt");
+                    int labelIdx62 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt10, "updatedAt");
+                    int labelIdx63 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt10, "journalDay");
+                    int labelIdx64 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt10, "mood");
+                    int labelIdx65 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt10, "weather");
+                    int labelIdx66 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt10, "place");
+                    int labelIdx67 = SQLiteStatementUtil.getColumnIndexOrThrow(stmt10, "wordCount");
                     // Stays null when no note is filed under this day.
                     Note journalEntry2 = null;
                     if (stmt10.step()) {
@@ -407,7 +423,7 @@ public final class NoteDbOperation implements qw0 {
                 } finally {
                     stmt12.close();
                 }
-                return ea3.a;
+                return Unit.INSTANCE;
             case 15:
                 SQLiteConnection tagDeleteConnection = (SQLiteConnection) p0;
                 tagDeleteConnection.getClass();
@@ -419,7 +435,7 @@ public final class NoteDbOperation implements qw0 {
                 } finally {
                     stmt13.close();
                 }
-                return ea3.a;
+                return Unit.INSTANCE;
             default:
                 // Reached for every selector not listed above, not only 16.
                 SQLiteConnection connection6 = (SQLiteConnection) p0;
@@ -432,7 +448,7 @@ public final class NoteDbOperation implements qw0 {
                 } finally {
                     stmt14.close();
                 }
-                return ea3.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 
 import fr.sydetia.plume.R;
 
+import kotlin.Unit;
+
 /**
  * Draws one of four icons selected by mode, tinted from the shared style bundle. Any mode above 2
  * draws the image icon.
@@ -20,7 +22,7 @@ public final class ResourceLabelContent implements BiSuspendFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
-        kotlin.Unit unit = ea3.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         boolean z = false;
         TextStyleBundle textStyleBundle = this.state;
         switch (i) {

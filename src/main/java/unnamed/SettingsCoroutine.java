@@ -50,7 +50,7 @@ public final class SettingsCoroutine extends SuspendLambda implements BiSuspendF
     @Override
     public final Object invoke(Object first, Object second) {
         int caseIndex = this.caseIndex;
-        Unit unit = ea3.a;
+        Unit unit = Unit.INSTANCE;
         switch (caseIndex) {
             case 0:
                 CoroutineScope scope = (CoroutineScope) first;
@@ -117,7 +117,7 @@ public final class SettingsCoroutine extends SuspendLambda implements BiSuspendF
             switch (this.caseIndex) {
                 case 0:
                     NavController ownerHolder = (NavController) this.second;
-                    unit = ea3.a;
+                    unit = Unit.INSTANCE;
                     AppUtils.throwIfFailed(obj);
                     str = (String) this.first;
                     // Only these two actions navigate. Any other action returns without invoking
@@ -182,7 +182,7 @@ public final class SettingsCoroutine extends SuspendLambda implements BiSuspendF
                             ((ModalNavigator) this.second).state().markComplete(entry);
                         }
                     }
-                    return ea3.a;
+                    return Unit.INSTANCE;
                 case 3:
                     AppUtils.throwIfFailed(obj);
                     PrefsMap prefs = (PrefsMap) this.second;
@@ -319,11 +319,11 @@ public final class SettingsCoroutine extends SuspendLambda implements BiSuspendF
                             }
                         }
                     }
-                    return ea3.a;
+                    return Unit.INSTANCE;
                 default:
                     AnimationTargets targets = (AnimationTargets) this.third;
                     ProgressAnimator progressAnimator = (ProgressAnimator) this.second;
-                    unit = ea3.a;
+                    unit = Unit.INSTANCE;
                     AppUtils.throwIfFailed(obj);
                     FlagHolder flag = (FlagHolder) this.first;
                     Boolean current = flag.value;

@@ -4,6 +4,8 @@ import androidx.compose.runtime.MutableState;
 
 import java.time.YearMonth;
 
+import kotlin.Unit;
+
 public final class YearMonthStepper implements Provider {
     public final int direction;
     public final YearMonth month;
@@ -23,10 +25,10 @@ public final class YearMonthStepper implements Provider {
                 // Works from the fixed month field, so repeated calls set the same value. Year
                 // rollover is handled by YearMonth.
                 this.monthState.setValue(this.month.plusMonths(1L).toString());
-                return ea3.a;
+                return Unit.INSTANCE;
             default:
                 this.monthState.setValue(this.month.minusMonths(1L).toString());
-                return ea3.a;
+                return Unit.INSTANCE;
         }
     }
 }
