@@ -17,13 +17,16 @@ import fr.sydetia.plume.data.db.Note;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.internals.NoteDbOperationNames.AndroidSelectionHandles_androidKt;
 import unnamed.internals.NoteDbOperationNames.BlendModeColorFilter;
 import unnamed.internals.NoteDbOperationNames.CacheDrawScope;
 import unnamed.internals.NoteDbOperationNames.DrawCursorHandleLambda;
+import unnamed.internals.NoteDbOperationNames.FrameAwaiter;
 import unnamed.internals.NoteDbOperationNames.SelectionHandleInfo;
 
 /**
@@ -129,12 +132,12 @@ public final class NoteDbOperation implements Function1 {
                     stmt3.close();
                 }
             case 4:
-                xq awaiter = (xq) p0;
-                Function1 callback = awaiter.b;
-                // The callback runs only when both b and a are set. Otherwise nothing is called
+                FrameAwaiter awaiter = (FrameAwaiter) p0;
+                Function1 callback = awaiter.onFrame;
+                // The callback runs only when both onFrame and continuation are set. Otherwise nothing is called
                 // and the case just returns.
                 if (callback != null) {
-                    bt task = awaiter.a;
+                    Continuation task = awaiter.continuation;
                     if (task != null) {
                         Object result;
                         try {
@@ -142,10 +145,10 @@ public final class NoteDbOperation implements Function1 {
                             result = callback.invoke(this.argument);
                         } catch (Throwable e1) {
                             // A throwing callback does not propagate. Its Throwable is wrapped in
-                            // nf2 and handed to task.h like a normal result.
-                            result = new nf2(e1);
+                            // a Result failure and handed to task.resumeWith like a normal result.
+                            result = ResultKt.createFailure(e1);
                         }
-                        task.h(result);
+                        task.resumeWith(result);
                     }
                 }
                 return Unit.INSTANCE;

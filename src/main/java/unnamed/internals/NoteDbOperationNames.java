@@ -6,11 +6,14 @@ import androidx.compose.foundation.text.Handle;
 import androidx.compose.foundation.text.selection.SelectionHandleAnchor;
 import androidx.compose.ui.graphics.ImageBitmap;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 /**
- * Stand-ins for the library names of NoteDbOperation's kinds 0 and 5, copies of foundation's cursor handle drawing
- * (drawCursorHandle's cache block) and semantics, which no job reaches. These are the names that the library keeps
- * internal or private, or that Java cannot call as the lines have them; the kinds' other names are the real library
- * types. NoteDbOperation imports them one by one.
+ * Stand-ins for the library names of NoteDbOperation's kinds 0, 4 and 5, copies of foundation's cursor handle
+ * drawing (drawCursorHandle's cache block), compose-runtime's frame awaiter and the handle's semantics, which no job
+ * reaches. These are the names that the library keeps internal or private, or that Java cannot call as the lines
+ * have them; the kinds' other names are the real library types. NoteDbOperation imports them one by one.
  */
 public final class NoteDbOperationNames {
     private NoteDbOperationNames() {
@@ -50,6 +53,14 @@ public final class NoteDbOperationNames {
         public static ImageBitmap createHandleImage(CacheDrawScope scope, float radius) {
             throw standIn();
         }
+    }
+
+    // Kind 4: the awaiter of compose-runtime's BroadcastFrameClock.
+
+    /** BroadcastFrameClock's private FrameAwaiter: its frame callback and its continuation; both may be null. */
+    public static final class FrameAwaiter {
+        public Function1 onFrame;
+        public Continuation continuation;
     }
 
     // Kind 5: the cursor handle's semantics.
