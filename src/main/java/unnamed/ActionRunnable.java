@@ -264,7 +264,7 @@ public final class ActionRunnable implements Provider {
                                 }
                                 Cipher encryptCipher = Cipher.getInstance("AES/GCM/NoPadding");
                                 // Mode 1 is Cipher.ENCRYPT_MODE.
-                                encryptCipher.init(1, AppUtils.getOrCreateKey("plume_vault_bio", true));
+                                encryptCipher.init(Cipher.ENCRYPT_MODE, AppUtils.getOrCreateKey("plume_vault_bio", true));
                                 cipher = encryptCipher;
                             } catch (GeneralSecurityException ignored) {
                             }
@@ -296,7 +296,7 @@ public final class ActionRunnable implements Provider {
                     String text = textClassification.getText();
                     // The request code comes from the text hash, so different texts give different
                     // PendingIntents; a null text uses 0.
-                    StringFallbacksKt.sendPendingIntent(PendingIntent.getActivity(classifierContext, text != null ? text.hashCode() : 0, textClassification.getIntent(), 201326592));
+                    StringFallbacksKt.sendPendingIntent(PendingIntent.getActivity(classifierContext, text != null ? text.hashCode() : 0, textClassification.getIntent(), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
                     return UnitValue.INSTANCE;
                 case 21:
                     AppComposeUtilsKt.launchCoroutineDefault((CoroutineScope) this.second, null, new CallbackTask((ActionCallback) this.first, null, 19), 1);

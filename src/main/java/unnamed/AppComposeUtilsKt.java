@@ -524,7 +524,7 @@ public abstract class AppComposeUtilsKt {
                 }
                 // Flag 0 is Base64.DEFAULT, so long payloads contain line breaks. The decoder must
                 // tolerate them.
-                String base64Value = Base64.encodeToString(((Parcel) spanStyleOutputStream.target).marshall(), 0);
+                String base64Value = Base64.encodeToString(((Parcel) spanStyleOutputStream.target).marshall(), Base64.DEFAULT);
                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge of the range
                 // does not extend the annotation.
                 spannable.setSpan(new Annotation("androidx.compose.text.SpanStyle", base64Value),
@@ -777,7 +777,7 @@ public abstract class AppComposeUtilsKt {
             // Biometrics are offered only when the store's flow reports them enabled and the
             // manager answers 0 for the requested authenticators.
             if ((Boolean) FlowCollect.collectAsState(biometricFlow, biometricFlow.getValue(), composer, 0, 0).getValue()) {
-                canBiometric = BiometricManager.from(context).canAuthenticate(15) == 0;
+                canBiometric = BiometricManager.from(context).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS;
             } else {
                 canBiometric = false;
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.view.WindowManager;
 
 import androidx.glance.session.SessionWorker;
 
@@ -333,11 +334,11 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements B
                     // clears it again.
                     boolean secure = ((SettingsUiModel) receiver).secureScreen;
                     Activity activity = (MainActivity) this.captured;
-                    // 8192 is the window's secure flag, which blocks screenshots
+                    // The window's secure flag blocks screenshots
                     if (secure) {
-                        activity.getWindow().setFlags(8192, 8192);
+                        activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
                     } else {
-                        activity.getWindow().clearFlags(8192);
+                        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
                     }
                     return Unit.INSTANCE;
                 }

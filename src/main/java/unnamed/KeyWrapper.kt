@@ -10,6 +10,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.security.keystore.KeyGenParameterSpec
+import android.security.keystore.KeyProperties
 
 import androidx.glance.appwidget.AsyncRequestWorker
 import androidx.sqlite.SQLiteConnection
@@ -255,7 +256,7 @@ abstract class KeyWrapper {
                     val cipher = Cipher.getInstance("AES/GCM/NoPadding")
                     // Mode 2 is Cipher.DECRYPT_MODE. The input layout is a 12-byte IV, then the
                     // ciphertext with a 128-bit tag, as written by encryptWithKeystore.
-                    cipher.init(2, secretKey, GCMParameterSpec(128, data, 0, 12))
+                    cipher.init(Cipher.DECRYPT_MODE, secretKey, GCMParameterSpec(128, data, 0, 12))
                     // Decryption skips the IV prefix. A tag mismatch raises AEADBadTagException,
                     // which is wrapped below.
                     val bytes = cipher.doFinal(data, 12, data.size - 12)
@@ -323,7 +324,7 @@ abstract class KeyWrapper {
         fun encryptWithKeystore(alias: String, data: ByteArray): ByteArray {
             val cipher = Cipher.getInstance("AES/GCM/NoPadding")
             // Mode 1 is Cipher.ENCRYPT_MODE. Keys created here never require user authentication.
-            cipher.init(1, getOrCreateKey(alias, false))
+            cipher.init(Cipher.ENCRYPT_MODE, getOrCreateKey(alias, false))
             // The key requires randomized encryption, so the IV comes from the cipher rather than
             // the caller. It is stored in front of the output so decryptWithKeystore can read the
             // first 12 bytes back.
@@ -728,9 +729,9 @@ abstract class KeyWrapper {
             // made with.
             if (key is SecretKey) return key
 
-            // Purpose 3 is PURPOSE_ENCRYPT or PURPOSE_DECRYPT. GCM with no padding and a 256-bit
+            // The key encrypts and decrypts. GCM with no padding and a 256-bit
             // key must match the cipher transformation used above.
-            val parameterSpecBuild = KeyGenParameterSpec.Builder(alias, 3)
+            val parameterSpecBuild = KeyGenParameterSpec.Builder(alias, KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT)
                 .setBlockModes(*arrayOf("GCM"))
                 .setEncryptionPaddings(*arrayOf("NoPadding"))
                 .setKeySize(256)
