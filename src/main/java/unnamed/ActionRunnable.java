@@ -428,7 +428,7 @@ public final class ActionRunnable implements Provider {
     // NavigatorState back stack (private lock and flow), a navigation-event source, foundation's
     // TextFieldSelectionManager magnifier and TextLinkScope link handling (internal members), and
     // pieces that were not identified. Java cannot reach the real members, nothing constructs
-    // these kinds, and no job reaches them; the declarations only let the copies compile.
+    // these kinds, and the app never reaches them; the declarations only let the copies compile.
     abstract static class BackStackState { Object lock; StateFlowValue entries; }
     abstract static class StackEntry { }
     abstract static class StateFlowValue { abstract Object getValue(); abstract boolean updateState(Object expected, Object value); }

@@ -398,7 +398,7 @@ public final class BackgroundTaskContinuation extends SuspendLambda implements B
     // Stand-ins for the library internals of cases 1, 2, 3, 4, 6 and 7: foundation's cursor blink
     // state, datastore-core's internal State/Data, Glance's receiver preferences and layout proto
     // builders (private or generated members), Room's blocking bridge lambdas and Glance's
-    // session store. Nothing constructs these cases and no job reaches them; the declarations only
+    // session store. Nothing constructs these cases and the app never reaches them; the declarations only
     // let the copies compile.
     abstract static class ProgressTicker { AtomicReference job; }
     static final class SuspendBlock implements kotlin.jvm.functions.Function2 {

@@ -21,7 +21,7 @@ import androidx.compose.ui.window.SecureFlagPolicy
 import unnamed.appcomposeutils.UiComposer
 
 // foundation's text selection handles (SelectionHandle, HandlePopup, SelectionHandleIcon, drawSelectionHandle) as
-// AppComposeUtilsKt's TextFieldContainer, AnimatedRow and SurfaceContainer copy them; no job shows a selection
+// AppComposeUtilsKt's TextFieldContainer, AnimatedRow and SurfaceContainer copy them; the app shows no selection
 // handle, so these stay as small as the calls allow, on the real Popup, semantics and drawing.
 
 /** foundation's OffsetProvider: where the handle points, in the anchor layout's coordinates. */

@@ -390,7 +390,7 @@ public final class SettingsCoroutine extends SuspendLambda implements BiSuspendF
 
     // Stand-ins for the library internals of cases 2, 3, 4 and 6: navigation-compose's DialogHost
     // (internal DialogNavigator members), Glance's private receiver keys and delegated properties,
-    // and two coroutine bodies that were not identified. Nothing constructs these cases and no job
+    // and two coroutine bodies that were not identified. Nothing constructs these cases and the app never
     // reaches them; the declarations only let the copies compile.
     interface StackEntry { }
     interface TrackedSet { boolean contains(Object entry); }

@@ -471,7 +471,7 @@ public final class SwitchCallback implements ActionCallback {
 	// material3's accessibility listeners, compose-ui Popup, drawing and placement lambdas, the
 	// lazy-list saveable state holder, navigation's NavController internals, the Recomposer's
 	// shutdown and pieces that were not identified. Their real members are internal or private,
-	// nothing constructs these cases and no job reaches them; the declarations only let the copies
+	// nothing constructs these cases and the app never reaches them; the declarations only let the copies
 	// compile. Equality, Failures and ErrorUtils delegate to the Kotlin functions they stand for.
 	static final class Equality { static boolean areEqual(Object first, Object second) { return kotlin.jvm.internal.Intrinsics.areEqual(first, second); } }
 	static final class Failures { static void unreachable() { throw new kotlin.NoWhenBranchMatchedException(); } }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stands for foundation's text-boundary helpers in DaoQueryFunction kinds 24 and 25, which no job
+ * Stands for foundation's text-boundary helpers in DaoQueryFunction kinds 24 and 25, which the app never
  * reaches: getBreakFinder is the internal "EmojiCompat if loaded" lookup, nextCharOffset(i, s) the
  * internal s.findFollowingBreak(i).
  */

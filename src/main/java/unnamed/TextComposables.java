@@ -60,7 +60,7 @@ public final class TextComposables {
     /**
      * TextFieldInvoker's replay of foundation's BasicText layout (LayoutWithLinksAndInlineContent: modifier, text,
      * onTextLayout, hasInlineContent, inlineContent, style, overflow, softWrap, maxLines, minLines, fontFamilyResolver,
-     * onShowTranslation). That composable is private to foundation and no job reaches the copy.
+     * onShowTranslation). That composable is private to foundation and the app never reaches the copy.
      */
     public static void render(Modifier modifier, StyledText text, kotlin.jvm.functions.Function1 onTextLayout,
             boolean hasInlineContent, java.util.Map inlineContent, TextStyleSpan style, int overflow, boolean softWrap,

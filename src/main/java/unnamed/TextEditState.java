@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stands for foundation's TextFieldPreparedSelection in DaoQueryFunction kinds 24 to 28 and the
- * default (TextFieldKeyInput's delete commands), which no job reaches: buffer.text is the annotated
+ * default (TextFieldKeyInput's delete commands), which the app never reaches: buffer.text is the annotated
  * string's text, selection the packed TextRange (low 32 bits = end), and the offsets are the
  * internal word and line lookups.
  */

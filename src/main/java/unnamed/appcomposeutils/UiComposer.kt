@@ -5,8 +5,8 @@ import androidx.compose.runtime.CompositionLocal
 
 /**
  * The runtime's Composer under the member spellings of AppComposeUtilsKt's selection-handle composables
- * (TextFieldContainer, AnimatedRow, SurfaceContainer) and buttonColors, copies of foundation/material3 code that no
- * job calls: `UiComposer(composer)` around the real composer, every member going to it.
+ * (TextFieldContainer, AnimatedRow, SurfaceContainer) and buttonColors, copies of foundation/material3 code that the
+ * app never calls: `UiComposer(composer)` around the real composer, every member going to it.
  */
 @OptIn(androidx.compose.runtime.InternalComposeApi::class)
 class UiComposer(@JvmField val composer: Composer) {

@@ -6,6 +6,6 @@ final class Names {
     }
 
     static UnsupportedOperationException standIn() {
-        return new UnsupportedOperationException("stand-in for library code that no job reaches");
+        return new UnsupportedOperationException("stand-in for library code that the app never reaches");
     }
 }

@@ -10,10 +10,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stand-ins for the library names of NoteDbOperation's kinds 0, 4 and 5, copies of foundation's cursor handle
- * drawing (drawCursorHandle's cache block), compose-runtime's frame awaiter and the handle's semantics, which no job
- * reaches. These are the names that the library keeps internal or private, or that Java cannot call as the lines
- * have them; the kinds' other names are the real library types. NoteDbOperation imports them one by one.
+ * Stand-ins for the library names of NoteDbOperation's kinds 0, 4 and 5, copies of foundation's cursor handle drawing
+ * (drawCursorHandle's cache block), compose-runtime's frame awaiter and the handle's semantics, which the app never
+ * reaches. These are the names that the library keeps internal or private, or that Java cannot call as the lines have
+ * them; the kinds' other names are the real library types. NoteDbOperation imports them one by one.
  */
 public final class NoteDbOperationNames {
     private NoteDbOperationNames() {

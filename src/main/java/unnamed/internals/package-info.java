@@ -1,6 +1,6 @@
 /**
  * Stand-ins for the library names of the copies of library internals (Compose nodes and modifiers, Glance
- * emittables, coroutine and collection internals, billing and play-services pieces...). No job
+ * emittables, coroutine and collection internals, billing and play-services pieces...). The app never
  * reaches those copies: the libraries run their own code. Where a copy's lines fit a real library type, the copy
  * imports that type; the names below are for the rest, with only the members the copies' lines use. Their methods
  * throw (no library behaviour is written again); static helpers that a real library function covers call it. Each

@@ -7,7 +7,7 @@
 // The names that KeyWrapper.kt uses for library code, each pointed at the library. Where the library keeps the
 // class private to itself (kotlinx's TimeoutCoroutine and the frame of withTimeoutOrNull, kotlin's
 // SequenceBuilderIterator, WorkManager's builder internals), a stand-in holds only the members KeyWrapper's lines
-// use: no job reaches those members (delayCoroutine, awaitDelay, createStateFlow, enqueueKeepAliveWorker), so
+// use: the app never reaches those members (delayCoroutine, awaitDelay, createStateFlow, enqueueKeepAliveWorker), so
 // the stand-ins throw. They sit in their own package and KeyWrapper.kt imports them one by one, so they neither
 // clash with nor hide the names that other files of package unnamed give other things.
 package unnamed.keywrapper

@@ -7,7 +7,7 @@
 // The names that NoteWidgetHandler.kt uses for library code (same arrangement as KeyWrapperNames.kt). The merged
 // class is the app's GlanceAppWidget, compose's Arrangement.SpaceBetween and ContentScale, and parts that the
 // library keeps internal (ui-text's PlatformTypefaces, ui's hit-test sources) or that were not identified: for
-// those, interfaces with the members under the class's names. No job reaches them.
+// those, interfaces with the members under the class's names. The app never reaches them.
 package unnamed.keywrapper
 
 import android.content.Context

@@ -3,18 +3,18 @@ package unnamed.multifunction;
 import java.util.ArrayList;
 
 /**
- * Stand-ins for the library types that MultiFunction's library kinds name, with only the members their lines use.
- * No job reaches those kinds: the libraries run their own copies (Glance normalises its tree itself, navigation walks
- * its own graph), and kinds 0, 4, 6 to 8, 15 to 20 and 28 were not identified. MultiFunction.java imports them one
- * by one, so they neither clash with nor hide the names that other files of package unnamed give other things. Their
- * methods throw.
+ * Stand-ins for the library types that MultiFunction's library kinds name, with only the members their lines use. The
+ * app never reaches those kinds: the libraries run their own copies (Glance normalises its tree itself, navigation
+ * walks its own graph), and kinds 0, 4, 6 to 8, 15 to 20 and 28 were not identified. MultiFunction.java imports them
+ * one by one, so they neither clash with nor hide the names that other files of package unnamed give other things.
+ * Their methods throw.
  */
 public final class MultiFunctionNames {
     private MultiFunctionNames() {
     }
 
     static UnsupportedOperationException standIn() {
-        return new UnsupportedOperationException("stand-in for library code that no job reaches");
+        return new UnsupportedOperationException("stand-in for library code that the app never reaches");
     }
 
     // Kind 0 (not identified): ends a session's completer.

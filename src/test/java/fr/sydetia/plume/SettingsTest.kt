@@ -52,7 +52,7 @@ import unnamed.SettingsUiModel
 
 /** The settings and the templates screen, from the app's start. */
 @RunWith(RobolectricTestRunner::class)
-class SettingsJobsTest {
+class SettingsTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 

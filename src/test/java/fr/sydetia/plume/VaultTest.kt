@@ -52,7 +52,7 @@ import java.util.concurrent.TimeUnit
 /** From the app's start: the vault PIN, biometric unlock, locked notes, the app lock, the secure window, erase all data. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [FingerprintSensor::class])
-class VaultJobsTest {
+class VaultTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
