@@ -33,6 +33,7 @@ import androidx.compose.runtime.State;
 import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of many small actions chosen by kind; what first and second hold depends on the kind,
@@ -100,7 +101,7 @@ public final class ActionRunnable implements Provider {
                         ArrayList kept = new ArrayList();
                         // Keeps every entry up to, but not including, the given one
                         for (Object item : iterable) {
-                            if (Objects2.areEqual((StackEntry) item, entry)) {
+                            if (Intrinsics.areEqual((StackEntry) item, entry)) {
                                 break;
                             }
                             kept.add(item);
@@ -444,7 +445,6 @@ public final class ActionRunnable implements Provider {
     static final class Resolver { static Object resolve(Context context, Object value) { throw new UnsupportedOperationException(); } }
     abstract static class TrackedSet { Object value; }
     static final class Objects2 {
-        static boolean areEqual(Object first, Object second) { return kotlin.jvm.internal.Intrinsics.areEqual(first, second); }
         static TrackedSet stateOf(TrackedSet set) { throw new UnsupportedOperationException(); }
     }
     static final class StringFallbacksKt { static void sendPendingIntent(PendingIntent intent) throws PendingIntent.CanceledException { intent.send(); } }

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -29,6 +30,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -39,7 +41,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public abstract class EditorComposablesKt {
 
-    public static final List colorPalette = Objects2.asList(new Integer[]{
+    public static final List colorPalette = CollectionsKt.listOf(new Integer[]{
             0, -1739917, -18611, -3722, -8271996, -11684180, -10177034, -4560696
     });
 
@@ -56,7 +58,7 @@ public abstract class EditorComposablesKt {
             clickHandler = new RowHandler(18, actionCallback, onClick);
             composer.updateRememberedValue(clickHandler);
         }
-        Objects2.Button((Provider) clickHandler, null, false, null, null, ComposableLambdas.composableLambda(-1459714329, new IconContent(icon, descriptionRes, style, 6), composer), composer, 1572864, 62);
+        IconButtons.Button((Provider) clickHandler, null, false, null, null, ComposableLambdas.composableLambda(-1459714329, new IconContent(icon, descriptionRes, style, 6), composer), composer, 1572864, 62);
     }
 
     public static final void setBooleanState(ActionHandler state, boolean value) {
@@ -276,7 +278,7 @@ public abstract class EditorComposablesKt {
                 // Text with no whitespace at all becomes one piece. Empty text becomes one empty
                 // piece, which the blank check turns into a count of 0.
                 if (!matcher.find()) {
-                    words = Objects2.listOf(text.toString());
+                    words = CollectionsKt.listOf(text.toString());
                 } else {
                     ArrayList parts = new ArrayList<>(10);
                     int start = 0;
@@ -295,7 +297,7 @@ public abstract class EditorComposablesKt {
                         // A count past Integer.MAX_VALUE would wrap negative. That case throws
                         // instead of returning a wrong count.
                         if (!TextKt.isBlank((String) wordIterator.next()) && ++count < 0) {
-                            Objects2.throwIndexOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -476,7 +478,7 @@ public abstract class EditorComposablesKt {
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             // The navigation and keyboard insets padding comes before horizontalScroll in the
             // chain, so the insets stay fixed while the buttons scroll inside them.
-            Modifier padding = AppComposeUtilsKt.padEdgesDefault(LayoutHelpers.horizontalScroll(Objects2.thenInsets(Objects2.thenInsets(ComposeUtils.background(Colors.surfaceBrush, style.primary, AppComposeUtilsKt.plainShape), Objects2.navigationInsetsPadding), Objects2.imeInsetsPadding), LayoutHelpers.rememberScrollState(composer), false), 4.0f, 0.0f, 2);
+            Modifier padding = AppComposeUtilsKt.padEdgesDefault(LayoutHelpers.horizontalScroll(WindowInsetsPadding_androidKt.imePadding(WindowInsetsPadding_androidKt.navigationBarsPadding(ComposeUtils.background(Colors.surfaceBrush, style.primary, AppComposeUtilsKt.plainShape))), LayoutHelpers.rememberScrollState(composer), false), 4.0f, 0.0f, 2);
 
             Alignment.Vertical alignment = ContentAlignment.centerVertically;
             RowMeasurePolicy rowMeasurePolicy = Rows.rowMeasurePolicy(EffectHandler.startArrangement, alignment, composer, 48);
@@ -1306,7 +1308,7 @@ public abstract class EditorComposablesKt {
                 // index wraps negative only after more than Integer.MAX_VALUE entries. That case
                 // throws.
                 if (index < 0) {
-                    Objects2.throwLoopIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ChoiceItem item = (ChoiceItem) next;

@@ -15,6 +15,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Filter sheet body: a column with the search field and a horizontally scrolling chip row (price
  * menu, conditions, categories). Below them sits either an empty message or the tag list.
@@ -190,7 +192,7 @@ public final class FilterSheetContent implements ComposeFunction {
                 int nextIndex = index + 1;
                 // Guards the index against int overflow past Integer.MAX_VALUE items.
                 if(index < 0) {
-                    Objects2.throwIndexOverflow();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
                 ChoiceItem category = (ChoiceItem)item;

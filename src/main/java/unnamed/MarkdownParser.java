@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.appcomposeutils.Coordinator;
 import unnamed.appcomposeutils.GroupList;
@@ -128,7 +129,7 @@ public abstract class MarkdownParser {
                             if (depth > 4) {
                                 depth = 4;
                             }
-                            Boolean checked = checkMatch != null ? Boolean.valueOf(!Objects2.areEqual(((GroupList) checkMatch.groupValues()).get(1), " ")) : null;
+                            Boolean checked = checkMatch != null ? Boolean.valueOf(!Intrinsics.areEqual(((GroupList) checkMatch.groupValues()).get(1), " ")) : null;
                             String displayText;
                             if (checkMatch == null || (displayText = (String) ((GroupList) checkMatch.groupValues()).get(2)) == null) {
                                 displayText = body;
@@ -144,7 +145,7 @@ public abstract class MarkdownParser {
         }
         flushParagraph(paragraph, blocks);
         // Trailing blank blocks are dropped so output never ends in empty space.
-        while (Objects2.areEqual(CollectionJoinKt.lastOrNull(blocks), blankBlock)) {
+        while (Intrinsics.areEqual(CollectionJoinKt.lastOrNull(blocks), blankBlock)) {
             blocks.remove(blocks.size() - 1);
         }
         return blocks;

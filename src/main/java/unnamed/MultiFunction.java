@@ -8,6 +8,7 @@ import android.util.Log;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.glance.appwidget.MyPackageReplacedReceiver;
 import androidx.glance.appwidget.R;
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -561,23 +562,23 @@ public final class MultiFunction implements ActionCallback {
                 // cipher becomes a null blob.
                 SQLiteStatement statement = connection.prepare("SELECT * FROM notes");
                 try {
-                    int idIndex = ColumnIndexes.indexOf(statement, "id");
-                    int titleIndex = ColumnIndexes.indexOf(statement, "title");
-                    int bodyIndex = ColumnIndexes.indexOf(statement, "body");
-                    int folderIdIndex = ColumnIndexes.indexOf(statement, "folderId");
-                    int colorIndex = ColumnIndexes.indexOf(statement, "color");
-                    int pinnedIndex = ColumnIndexes.indexOf(statement, "pinned");
-                    int archivedIndex = ColumnIndexes.indexOf(statement, "archived");
-                    int trashedAtIndex = ColumnIndexes.indexOf(statement, "trashedAt");
-                    int lockedIndex = ColumnIndexes.indexOf(statement, "locked");
-                    int cipherIndex = ColumnIndexes.indexOf(statement, "cipher");
-                    int createdAtIndex = ColumnIndexes.indexOf(statement, "createdAt");
-                    int updatedAtIndex = ColumnIndexes.indexOf(statement, "updatedAt");
-                    int journalDayIndex = ColumnIndexes.indexOf(statement, "journalDay");
-                    int moodIndex = ColumnIndexes.indexOf(statement, "mood");
-                    int weatherIndex = ColumnIndexes.indexOf(statement, "weather");
-                    int placeIndex = ColumnIndexes.indexOf(statement, "place");
-                    int wordCountIndex = ColumnIndexes.indexOf(statement, "wordCount");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                    int bodyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "body");
+                    int folderIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "folderId");
+                    int colorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "color");
+                    int pinnedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pinned");
+                    int archivedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "archived");
+                    int trashedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "trashedAt");
+                    int lockedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "locked");
+                    int cipherIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cipher");
+                    int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
+                    int updatedAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updatedAt");
+                    int journalDayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "journalDay");
+                    int moodIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mood");
+                    int weatherIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "weather");
+                    int placeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "place");
+                    int wordCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "wordCount");
                     ArrayList list = new ArrayList();
                     while (statement.step()) {
                         list.add(new Note(statement.getLong(idIndex), statement.getText(titleIndex), statement.getText(bodyIndex), statement.isNull(folderIdIndex) ? null : Long.valueOf(statement.getLong(folderIdIndex)), (int) statement.getLong(colorIndex), ((int) statement.getLong(pinnedIndex)) != 0, ((int) statement.getLong(archivedIndex)) != 0, statement.isNull(trashedAtIndex) ? null : Long.valueOf(statement.getLong(trashedAtIndex)), ((int) statement.getLong(lockedIndex)) != 0, statement.isNull(cipherIndex) ? null : statement.getBlob(cipherIndex), statement.getLong(createdAtIndex), statement.getLong(updatedAtIndex), statement.isNull(journalDayIndex) ? null : Long.valueOf(statement.getLong(journalDayIndex)), (int) statement.getLong(moodIndex), statement.getText(weatherIndex), statement.getText(placeIndex), (int) statement.getLong(wordCountIndex)));

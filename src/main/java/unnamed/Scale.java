@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.internals.TransitionNames.AnimationSpec;
 import unnamed.internals.TransitionNames.TransformOrigins;
 import unnamed.internals.ComposeNames.HashUtils;
@@ -30,7 +32,7 @@ public final class Scale {
         if(!TransformOrigins.areEqual(this.transformOrigin, ((Scale)other).transformOrigin)) {
             return false;
         }
-        return Objects2.areEqual(this.animationSpec, ((Scale)other).animationSpec);
+        return Intrinsics.areEqual(this.animationSpec, ((Scale)other).animationSpec);
     }
 
     @Override

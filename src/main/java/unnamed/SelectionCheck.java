@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.internals.ComposeNames.Provider;
 import unnamed.internals.ComposeNames.SelectionState;
 import unnamed.internals.ComposeNames.ItemKey;
@@ -33,7 +35,7 @@ public final class SelectionCheck implements Provider {
                 ItemKey key = state.key;
                 SelectionValue value = (SelectionValue)state.selection.getValue();
                 SelectionEntry entry = value == null ? null : value.entry;
-                return Objects2.areEqual(key, entry == null ? null : entry.key);
+                return Intrinsics.areEqual(key, entry == null ? null : entry.key);
         }
     }
 }
