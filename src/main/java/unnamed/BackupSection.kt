@@ -33,10 +33,10 @@ import org.koin.compose.koinInject
 import java.time.LocalDate
 
 /**
- * The settings' backup section (SettingsContent's EffectHandler.d): write an encrypted backup, restore one, export
- * the notes as a Markdown ZIP or a PDF. Each row asks the system document picker for the file; a backup or restore
- * then asks for the password and runs BackupRestoreCoroutine kind 1, which reports by toast. When the restored
- * backup carried a vault key, a PIN is asked to protect it, so that the restored locked notes open again.
+ * The settings' backup section (SettingsContent's EffectHandler.backupSection): write an encrypted backup, restore
+ * one, export the notes as a Markdown ZIP or a PDF. Each row asks the system document picker for the file; a backup
+ * or restore then asks for the password and runs BackupRestoreCoroutine kind 1, which reports by toast. When the
+ * restored backup carried a vault key, a PIN is asked to protect it, so that the restored locked notes open again.
  */
 @Composable
 fun backupSettings(onMessage: (Any?) -> Any?) {

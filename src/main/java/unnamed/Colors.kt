@@ -18,11 +18,7 @@ object Colors {
     @JvmField
     val fullSize: Modifier = backgroundBrush
 
-    /** Modifier.fillMaxWidth() (FilterSheetContent's name). */
+    /** Modifier.fillMaxWidth() (FilterSheetContent's and SettingsContent's name). */
     @JvmField
     val fullWidth: Modifier = surfaceBrush
-
-    /** Modifier.fillMaxWidth() (SettingsContent's name). */
-    @JvmField
-    val a: Modifier = surfaceBrush
 }

@@ -16,9 +16,4 @@ public final class ComposableLambdas {
     public static ComposableLambdaImpl remember(int key, Object block, Composer composer) {
         return composableLambda(key, block, composer);
     }
-
-    /** SettingsContent's name of [remember]. */
-    public static ComposableLambdaImpl E(int key, Object block, MinifiedComposer composer) {
-        return composableLambda(key, block, composer.runtime);
-    }
 }

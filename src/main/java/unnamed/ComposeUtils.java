@@ -48,15 +48,10 @@ public final class ComposeUtils {
         return androidx.compose.material.icons.filled.ImageKt.getImage(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 
-    // SettingsContent's names (screens).
-
-    /** Modifier.background(color, shape), SettingsContent's name. */
-    public static Modifier l(Modifier modifier, long color, Shape shape) {
-        return background(modifier, color, shape);
-    }
+    // SettingsContent's divider (screens).
 
     /** The divider under the theme picker (material3 HorizontalDivider); the int is a default-masked argument. */
-    public static void a(int unused, MinifiedComposer composer) {
-        ScreensBridge.divider(composer.runtime, 0);
+    public static void divider(int unused, Composer composer) {
+        ScreensBridge.divider(composer, 0);
     }
 }

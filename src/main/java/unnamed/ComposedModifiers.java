@@ -28,9 +28,4 @@ public final class ComposedModifiers {
     public static FlowHandle launch(ActivityResultContract contract, ActionCallback onResult, Composer composer, int changed) {
         return new FlowHandle(ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (kotlin.jvm.functions.Function1) onResult, composer, changed));
     }
-
-    /** materializeModifier, SettingsContent's name. */
-    public static Modifier r(MinifiedComposer composer, Modifier modifier) {
-        return materialize(composer.runtime, modifier);
-    }
 }

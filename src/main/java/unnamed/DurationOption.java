@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.List;
 
-/** EditorThemeChoice's entries under SettingsContent's name (DurationOption.g). */
+/** EditorThemeChoice's entries, the editor themes SettingsContent offers. */
 public final class DurationOption {
-    public static final List g = EditorThemeChoice.getEntries();
+    public static final List themeChoices = EditorThemeChoice.getEntries();
 
     private DurationOption() {
     }

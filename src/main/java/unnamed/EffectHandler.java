@@ -26,7 +26,7 @@ public final class EffectHandler {
     }
 
     /** SettingsContent's backup section, given the settings screen's message callback (screens). */
-    public static void d(ActionCallback onMessage, MinifiedComposer composer, int changed) {
-        ScreensBridge.backupSection(onMessage, composer.runtime, 0);
+    public static void backupSection(ActionCallback onMessage, Composer composer, int changed) {
+        ScreensBridge.backupSection(onMessage, composer, 0);
     }
 }

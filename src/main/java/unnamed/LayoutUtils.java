@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
@@ -23,7 +24,7 @@ public final class LayoutUtils {
     }
 
     /** The editor's text style for the settings (the preview uses it). */
-    public static TextStyleBundle rememberTextStyle(SettingsUiModel settings, MinifiedComposer composer) {
-        return AppComposeUtilsKt.rememberTextStyle(settings, composer.runtime);
+    public static TextStyleBundle rememberTextStyle(SettingsUiModel settings, Composer composer) {
+        return AppComposeUtilsKt.rememberTextStyle(settings, composer);
     }
 }

@@ -6,8 +6,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 public final class NodeFactory {
     public static final NodeConstructor constructor = NodeInit.CONSTRUCTOR;
     public static final ComposeUiNode.Companion COMPANION = ComposeUiNode.Companion;
-    /** SettingsContent's spelling (screens). */
-    public static final ComposeUiNode.Companion c = COMPANION;
 
     private NodeFactory() {
     }

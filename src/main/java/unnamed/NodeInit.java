@@ -15,9 +15,8 @@ public final class NodeInit {
         }
     };
 
-    /** FilterSheetContent's and SettingsContent's spellings (screens). */
+    /** FilterSheetContent's spelling (screens). */
     public static final NodeConstructor CREATE = CONSTRUCTOR;
-    public static final NodeConstructor T = CONSTRUCTOR;
     /** AppComposeUtilsKt's spelling. */
     public static final NodeConstructor constructor = CONSTRUCTOR;
 

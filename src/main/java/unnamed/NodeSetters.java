@@ -22,12 +22,6 @@ public final class NodeSetters {
     public static final NodeSetter setLocals = setLocalMap;
     public static final NodeSetter setKeyHash = setCompositeKeyHash;
 
-    // SettingsContent's one-letter spellings (screens).
-    public static final NodeSetter n = setMeasurePolicy;
-    public static final NodeSetter m = setLocalMap;
-    public static final NodeSetter o = setCompositeKeyHash;
-    public static final NodeSetter l = setModifier;
-
     private NodeSetters() {
     }
 

@@ -1,15 +1,17 @@
 package unnamed;
 
-/** The node Updater under SettingsContent's names: S = Updater.set, Q = the key-hash step (Updater.endNode). */
+import androidx.compose.runtime.Composer;
+
+/** The node Updater as SettingsContent calls it: set = Updater.set, applyKeyHash = the key-hash step (Updater.endNode). */
 public final class NodeUpdater {
     private NodeUpdater() {
     }
 
-    public static void S(NodeSetter setter, MinifiedComposer composer, Object value) {
-        Updater.set(setter, composer.runtime, value);
+    public static void set(NodeSetter setter, Composer composer, Object value) {
+        Updater.set(setter, composer, value);
     }
 
-    public static void Q(MinifiedComposer composer) {
-        Updater.endNode(composer.runtime);
+    public static void applyKeyHash(Composer composer) {
+        Updater.endNode(composer);
     }
 }

@@ -405,7 +405,7 @@ fun reminderTimeText(minute: Int) {
     Text("%02d:%02d".format(minute / 60, minute % 60))
 }
 
-/** The settings screen's fixed row texts (SettingsRows c to k). */
+/** The settings screen's fixed row texts (the SettingsRows fields, by kind). */
 @Composable
 fun settingsRowText(kind: Int) {
     when (kind) {

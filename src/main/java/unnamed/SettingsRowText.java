@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-/** The settings screen's fixed row texts, chosen by kind (SettingsRows c to k, in order). */
+/** The settings screen's fixed row texts, chosen by kind (the SettingsRows fields, in order). */
 public final class SettingsRowText implements CoroutineFunction {
     public final int kind;
 

@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlin.ranges.ClosedFloatingPointRange;
 
-/** material3 Slider as SettingsContent calls it (SliderComponent.a). */
+/** material3 Slider as SettingsContent calls it. */
 public final class SliderComponent {
     private SliderComponent() {
     }
@@ -15,9 +16,9 @@ public final class SliderComponent {
      * interactionSource 8). SettingsContent's masks leave enabled, onValueChangeFinished and colors at their
      * defaults, and the line-spacing slider's steps (mask bit 5) too.
      */
-    public static void a(float value, ActionCallback onValueChange, Modifier modifier, boolean enabled, ClosedFloatingPointRange valueRange, int steps,
-            Object onValueChangeFinished, Object colors, MinifiedComposer composer, int changed, int defaults) {
+    public static void slider(float value, ActionCallback onValueChange, Modifier modifier, boolean enabled, ClosedFloatingPointRange valueRange, int steps,
+            Object onValueChangeFinished, Object colors, Composer composer, int changed, int defaults) {
         ScreensBridge.slider(value, onValueChange, (defaults & 4) != 0 ? Modifier.Companion : modifier, (defaults & 8) != 0 || enabled, valueRange,
-                (defaults & 0x20) != 0 ? 0 : steps, composer.runtime, 0);
+                (defaults & 0x20) != 0 ? 0 : steps, composer, 0);
     }
 }

@@ -21,9 +21,4 @@ public final class StringResources {
     public static String formattedStringResource(int id, Object[] args, Composer composer) {
         return StringResources_androidKt.stringResource(id, args, composer, 0);
     }
-
-    /** stringResource, SettingsContent's name. */
-    public static String O(int id, MinifiedComposer composer) {
-        return stringResource(id, composer.runtime);
-    }
 }

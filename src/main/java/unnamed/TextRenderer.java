@@ -39,11 +39,4 @@ public final class TextRenderer {
     private static boolean on(int defaults, int bit) {
         return (defaults & (1 << bit)) != 0;
     }
-
-    /** SettingsContent's name of [text]. */
-    public static void b(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle, FontWeight fontWeight, long letterSpacing, TextDecoration textDecoration,
-            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyleSpan style, MinifiedComposer composer, int changed, int changed1, int defaults) {
-        text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textDecoration, lineHeight, overflow, softWrap, maxLines, minLines, style, composer.runtime,
-                changed, changed1, defaults);
-    }
 }

@@ -28,12 +28,6 @@ public final class TextStyleBundle {
     /** ResourceLabelContent's names for accent and muted. */
     public final long primaryTint;
     public final long secondaryTint;
-    /** SettingsContent's one-letter names: family, size, spacing, background, text. */
-    public final FontFamily a;
-    public final float b;
-    public final float c;
-    public final long e;
-    public final long f;
 
     public TextStyleBundle(FontFamily family, float fontSize, float lineSpacing, WidthLimit widthLimit, long background, long text, long muted, long accent,
             long codeBackground) {
@@ -56,10 +50,5 @@ public final class TextStyleBundle {
         this.codeBackground = codeBackground;
         this.primaryTint = accent;
         this.secondaryTint = muted;
-        this.a = family;
-        this.b = fontSize;
-        this.c = lineSpacing;
-        this.e = background;
-        this.f = text;
     }
 }

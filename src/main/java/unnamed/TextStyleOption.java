@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.List;
 
-/** FontChoice's entries under SettingsContent's name (TextStyleOption.g). */
+/** FontChoice's entries, the font choices SettingsContent offers. */
 public final class TextStyleOption {
-    public static final List g = FontChoice.getEntries();
+    public static final List fontChoices = FontChoice.getEntries();
 
     private TextStyleOption() {
     }

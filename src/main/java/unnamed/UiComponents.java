@@ -58,27 +58,27 @@ public final class UiComponents {
     // SettingsContent's settings widgets (screens).
 
     /** The theme picker: the theme mode (system, light, dark) and the accent colour. */
-    public static void b(SelectedOption mode, int accent, ActionCallback onModeChange, ActionCallback onAccentChange, MinifiedComposer composer, int changed) {
-        ScreensBridge.themePicker(mode, accent, onModeChange, onAccentChange, composer.runtime, 0);
+    public static void themePicker(SelectedOption mode, int accent, ActionCallback onModeChange, ActionCallback onAccentChange, Composer composer, int changed) {
+        ScreensBridge.themePicker(mode, accent, onModeChange, onAccentChange, composer, 0);
     }
 
     /** A section's header (string id). */
-    public static void o(int titleId, MinifiedComposer composer, int changed) {
-        ScreensBridge.sectionHeader(titleId, composer.runtime, 0);
+    public static void sectionHeader(int titleId, Composer composer, int changed) {
+        ScreensBridge.sectionHeader(titleId, composer, 0);
     }
 
     /** A row with a switch: title and summary (string ids), the state, the change callback. */
-    public static void t(int titleId, Integer summaryId, boolean checked, ActionCallback onCheckedChange, MinifiedComposer composer, int changed) {
-        ScreensBridge.switchRow(titleId, summaryId, checked, onCheckedChange, composer.runtime, 0);
+    public static void switchRow(int titleId, Integer summaryId, boolean checked, ActionCallback onCheckedChange, Composer composer, int changed) {
+        ScreensBridge.switchRow(titleId, summaryId, checked, onCheckedChange, composer, 0);
     }
 
     /** A setting's label (string id) above its choices or slider. */
-    public static void i(int labelId, MinifiedComposer composer, int changed) {
-        ScreensBridge.settingLabel(labelId, composer.runtime, 0);
+    public static void settingLabel(int labelId, Composer composer, int changed) {
+        ScreensBridge.settingLabel(labelId, composer, 0);
     }
 
     /** A row of choices: the options, the selected one, each option's label (a composable of the option), the choice callback. */
-    public static void d(java.util.List options, Object selected, kotlin.jvm.functions.Function3 label, ActionCallback onSelect, MinifiedComposer composer, int changed) {
-        ScreensBridge.choiceRow(options, selected, label, onSelect, composer.runtime, 0);
+    public static void choiceRow(java.util.List options, Object selected, kotlin.jvm.functions.Function3 label, ActionCallback onSelect, Composer composer, int changed) {
+        ScreensBridge.choiceRow(options, selected, label, onSelect, composer, 0);
     }
 }
