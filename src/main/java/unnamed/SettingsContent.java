@@ -151,9 +151,9 @@ public final class SettingsContent implements TriFunction {
             context.getClass();
             // The extra toggle row needs both a sensor that can authenticate (BIOMETRIC_STRONG) and
             // vaultStore.hasPin(). The BiometricManager is asked again on every pass.
-            if (BiometricManager.from(context).canAuthenticate(15) == 0 && vaultStore.hasPin()) {
+            if (BiometricManager.from(context).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS && vaultStore.hasPin()) {
                 // Both branches call startReplaceGroup so that the endReplaceGroup() after the if/else runs either way.
-                // 1327093552 is the else key in all three optional blocks.
+                // 1327093552 is the else key in every optional block.
                 composer.startReplaceGroup(1332757500);
                 Integer integer5 = 2131755077;
                 boolean boolValue = (Boolean) this.debugEnabled.getValue();
@@ -283,7 +283,7 @@ public final class SettingsContent implements TriFunction {
             Modifier materializedModifier = ComposedModifiers.materialize(composer, boxModifier);
             NodeFactory.COMPANION.getClass();
             composer.startReusableNode();
-            // getInserting() picks between createNode(NodeInit.CONSTRUCTOR) and useNode(); exactly one of them runs before the setters.
+            // getInserting() picks createNode(NodeInit.CONSTRUCTOR) or useNode(); exactly one runs before the setters.
             if (composer.getInserting()) {
                 composer.createNode(NodeInit.CONSTRUCTOR);
             } else {
@@ -314,7 +314,7 @@ public final class SettingsContent implements TriFunction {
                 composer.updateRememberedValue(nextSlot13);
             }
             Modifier modifierApplyInsetPadding2 = ClickModifiers.clickable(settingsStyle, false, null, (Provider) nextSlot13, 15);
-            ListRows.listItem(SettingsRows.moodScaleTitle, modifierApplyInsetPadding2, null, ComposableLambdas.composableLambda(-1783255629, new ContentLambda2(settingsStore, 1), composer), null, null, null, composer, 3078, 500);
+            ListRows.listItem(SettingsRows.moodScaleTitle, modifierApplyInsetPadding2, null, ComposableLambdas.composableLambda(-1783255629, new SettingValueText(settingsStore, 1), composer), null, null, null, composer, 3078, 500);
             if (this.onOpenTemplates != null) {
                 composer.startReplaceGroup(1338012344);
                 SettingsExtras.templatesRow(this.onOpenTemplates, composer, 0);
@@ -353,7 +353,7 @@ public final class SettingsContent implements TriFunction {
                     composer.updateRememberedValue(nextSlot16);
                 }
                 Modifier modifierApplyInsetPadding4 = ClickModifiers.clickable(settingsStyle, false, null, (Provider) nextSlot16, 15);
-                ListRows.listItem(SettingsRows.reminderTimeTitle, modifierApplyInsetPadding4, null, null, null, ComposableLambdas.composableLambda(947550536, new ContentLambda2(store, 2), composer), null, composer, 196614, 476);
+                ListRows.listItem(SettingsRows.reminderTimeTitle, modifierApplyInsetPadding4, null, null, null, ComposableLambdas.composableLambda(947550536, new SettingValueText(store, 2), composer), null, composer, 196614, 476);
             } else {
                 composer.startReplaceGroup(1327093552);
             }

@@ -9,11 +9,11 @@ import kotlin.Unit;
  * Settings row texts read from the current settings, chosen by kind: 1 the mood scale (its emojis), 2 the
  * reminder's time of day.
  */
-public final class ContentLambda2 implements CoroutineFunction {
+public final class SettingValueText implements CoroutineFunction {
     public final int kind;
     public final State settings;
 
-    public ContentLambda2(State settings, int kind) {
+    public SettingValueText(State settings, int kind) {
         this.kind = kind;
         this.settings = settings;
     }
