@@ -32,6 +32,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.core.content.ContextCompat;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -79,7 +80,7 @@ public final class ActionRunnable implements Provider {
     }
 
     /**
-     * Returns UnitValue.INSTANCE for most kinds; kind 9 returns the resolver result, kind 22 a
+     * Returns Unit.INSTANCE for most kinds; kind 9 returns the resolver result, kind 22 a
      * PackedOffset, and kind 22 returns null after Check.failNoBranch for an unmapped handle.
      */
     @Override
@@ -88,7 +89,7 @@ public final class ActionRunnable implements Provider {
             switch (this.kind) {
                 case 0:
                     ((ActionCallback) this.first).invoke(Long.valueOf(((ListEntry) this.second).id));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 1:
                     BackStackState state = (BackStackState) this.first;
                     StackEntry entry = (StackEntry) this.second;
@@ -110,7 +111,7 @@ public final class ActionRunnable implements Provider {
                         // rewritten unchanged.
                         entries.updateState(null, kept);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 2:
                     Source source = (Source) this.first;
                     State entriesState = (MutableState) this.second;
@@ -137,7 +138,7 @@ public final class ActionRunnable implements Provider {
                     if (owner != null) {
                         ((SourceHandler) owner.value).update(source);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 3:
                     ConfigReader configReader = (ConfigReader) this.first;
                     PendingAction pendingAction = (PendingAction) this.second;
@@ -146,29 +147,29 @@ public final class ActionRunnable implements Provider {
                     if (((AtomicCount) configReader.counter).get() == 0) {
                         pendingAction.run();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 4:
                     ListViewModel listViewModel = (ListViewModel) this.first;
                     // Passes the opposite of the current enabled value, so each call toggles the
                     // setting.
                     boolean enabled = !((SettingsUiModel) ((State) this.second).getValue()).gridView;
                     AppComposeUtilsKt.launchCoroutineDefault(ComposeUtils.scopeOf(listViewModel), null, new ToggleTask(listViewModel, enabled, null, 1), 3);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 5:
                     ((ActionCallback) this.first).invoke(Long.valueOf(((DayEntry) this.second).id));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 6:
                     ((ListViewModel) this.first).setFilter(new FolderFilter(((Folder) this.second).getId()));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 7:
                     ((ListViewModel) this.first).setFilter(new TagFilter(((Tag) this.second).getId()));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 8:
                     ActionCallback filterCallback = (ActionCallback) this.first;
                     Filter value = (Filter) ((State) this.second).getValue();
                     // A filter that is not a KeyFilter is reported as id 0.
                     filterCallback.invoke(Long.valueOf(value instanceof FolderFilter ? ((FolderFilter) value).folderId : 0L));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 9:
                     return Resolver.resolve((Context) this.first, ((ResolveRequest) this.second).value);
                 case 10:
@@ -210,30 +211,30 @@ public final class ActionRunnable implements Provider {
                             group++;
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 11:
                     ((FilterController) this.first).setCondition((ConditionFilter) this.second);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 12:
                     ((ResultState) this.first).dismissSignal.complete(null);
                     ((MutableState) this.second).setValue(Boolean.FALSE);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 13:
                     ((ActionCallback) this.first).invoke(this.second);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 14:
                     ((ProgressState) this.first).post(new DeferredLambda((MutableState) this.second, 19));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 15:
                     ((ActionCallback) this.first).invoke(Objects2.stateOf((TrackedSet) this.second).value);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 16:
                     ((VaultStore) this.first).clearKey();
                     ((SettingsViewModel) this.second).setEnabled(false);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 17:
                     ((MutableState) this.second).setValue((JournalTemplate) this.first);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 18:
                     Context context = (Context) this.first;
                     VaultStore vaultStore = (VaultStore) this.second;
@@ -287,10 +288,10 @@ public final class ActionRunnable implements Provider {
                             promptRunner.authenticate(promptInfo.build(), new BiometricPrompt.CryptoObject(cipher));
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 19:
                     ((ActionCallback) this.first).invoke(Long.valueOf(((JournalTemplate) this.second).getId()));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 20:
                     Context classifierContext = (Context) this.first;
                     TextClassification textClassification = (TextClassification) this.second;
@@ -298,10 +299,10 @@ public final class ActionRunnable implements Provider {
                     // The request code comes from the text hash, so different texts give different
                     // PendingIntents; a null text uses 0.
                     StringFallbacksKt.sendPendingIntent(PendingIntent.getActivity(classifierContext, text != null ? text.hashCode() : 0, textClassification.getIntent(), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 21:
                     AppComposeUtilsKt.launchCoroutineDefault((CoroutineScope) this.second, null, new CallbackTask((ActionCallback) this.first, null, 19), 1);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 22:
                     NoteDocument noteDocument = (NoteDocument) this.first;
                     long sizePacked = ((PackedSize) ((MutableState) this.second).getValue()).packed;
@@ -401,16 +402,16 @@ public final class ActionRunnable implements Provider {
                             LinkActions.dispatch((Context) clickListener.context, (String) clickListener.argument);
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 24:
                     DetailViewModel detailViewModel = (DetailViewModel) this.first;
                     ((MutableState) this.second).setValue(Boolean.FALSE);
                     AppComposeUtilsKt.launchCoroutineDefault(ComposeUtils.scopeOf(detailViewModel), null, new DetailTask(detailViewModel, null, 1), 3);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 default:
                     ((ProgressState) this.first).current.setValue(null);
                     ((Provider) this.second).invoke();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // Any throwable from a case propagates unchanged; the throw keyword is never reached,

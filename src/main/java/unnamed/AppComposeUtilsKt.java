@@ -80,6 +80,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
@@ -619,7 +620,7 @@ public abstract class AppComposeUtilsKt {
                     DispatchedCoroutine wc = new DispatchedCoroutine(newContext, continuation2);
                     try {
                         CommonUtils.resumeCancellable(CoroutineIntrinsics.intercepted(
-                                CoroutineIntrinsics.createCoroutine(wc, wc, biSuspendFunction)), UnitValue.instance);
+                                CoroutineIntrinsics.createCoroutine(wc, wc, biSuspendFunction)), Unit.INSTANCE);
                     } catch (Throwable th) {
                         // A CoroutineDispatchException is unwrapped to its cause before it is
                         // reported. The continuation is resumed with that failure first, and then
@@ -823,7 +824,7 @@ public abstract class AppComposeUtilsKt {
                 composer.updateRememberedValue(autoPrompt);
             }
             // Keyed only on Unit.
-            EffectHelpers.launchedEffect((BiSuspendFunction) autoPrompt, composer, UnitValue.instance);
+            EffectHelpers.launchedEffect((BiSuspendFunction) autoPrompt, composer, Unit.INSTANCE);
             Long remaining = stopwatch.remaining();
             boolean storeChanged = composer.changedInstance(store);
             Object tick = composer.rememberedValue();

@@ -308,7 +308,7 @@ class PlumeSuspendLambda : SuspendBlock, AsyncFunction2 {
      * changed and it can be invoked again.
      */
     override fun invoke(value: Any?, completion: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         return when (variant) {
             // These bodies never complete normally, so the caller always sees a suspension
             3, 18 -> {
@@ -341,7 +341,7 @@ class PlumeSuspendLambda : SuspendBlock, AsyncFunction2 {
 
     @JvmName("invokeSuspendRaw")
     fun invokeSuspend(result: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         when (variant) {
             0 -> {

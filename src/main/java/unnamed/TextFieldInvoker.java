@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Map;
+
+import kotlin.Unit;
+
 import unnamed.appcomposeutils.StyledText;
 import unnamed.internals.ComposeNames.ViewModifier;
 import unnamed.internals.ComposeNames.ComposeContext;
@@ -49,6 +52,6 @@ public final class TextFieldInvoker implements BiSuspendFunction {
         ((Integer) changedValue).getClass();
         // Sets bit 1 on imeFlags for every replay, while flags is passed on as stored.
         TextComposables.render(this.layoutState, this.text, this.onChange, this.singleLine, this.decorations, this.offsetMapping, this.minLines, this.enabled, this.maxLines, this.visualTransformationId, this.keyboardOptions, this.onImeAction, composer, StringFallbacksKt.updateFlags(this.imeFlags | 1), StringFallbacksKt.updateFlags(this.flags));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
