@@ -341,7 +341,7 @@ public abstract class AppComposeUtilsKt {
                 | composer.changed(onBackground) | composer.changed(primary) | composer.changed(onSurfaceVariant)
                 | composer.changed(surfaceContainer);
         Object cached = composer.rememberedValue();
-        if (changed || cached == ComposerConstants.EMPTY) {
+        if (changed || cached == Composer.Companion.getEmpty()) {
             int themeIndex = theme.ordinal();
             EditorPalette colors;
             // Theme 0 follows the live palette. Themes 1 to 4 use fixed colors. Any other ordinal
@@ -738,7 +738,7 @@ public abstract class AppComposeUtilsKt {
         // allows it and every tracked parameter slot reports "unchanged" (value 2).
         if (composer.shouldExecute((0x12493 & allFlags) != 74898, allFlags & 1)) {
             composer.startDefaults();
-            Object empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             int dirty;
             if ((pi & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -1066,7 +1066,7 @@ public abstract class AppComposeUtilsKt {
             int keysChanged = ((patched & 112) == 32 ? 1 : 0)
                     | ((patched & 14) != 4 && ((patched & 8) == 0 || !composer.changed(state)) ? 0 : one);
             Object provider = composer.rememberedValue();
-            if (keysChanged != 0 || provider == ComposerConstants.EMPTY) {
+            if (keysChanged != 0 || provider == Composer.Companion.getEmpty()) {
                 provider = new AnchorPositionProvider(alignment, state);
                 composer.updateRememberedValue(provider);
             }
@@ -1110,7 +1110,7 @@ public abstract class AppComposeUtilsKt {
         if (composer.shouldExecute((i & 9363) != 9362, i & 1)) {
             int rt = (i & 14) == 4 ? 1 : 0;
             Object o = composer.rememberedValue();
-            Object a = ComposerConstants.EMPTY;
+            Object a = Composer.Companion.getEmpty();
             if (rt != 0 || o == a) {
                 o = MarkdownParser.parseBlocks(type);
                 composer.updateRememberedValue(o);
@@ -1449,7 +1449,7 @@ public abstract class AppComposeUtilsKt {
         composer.startRestartGroup(383002523);
         int composition = changed | (composer.changedInstance(onConfirm) ? 32 : 16);
         if (composer.shouldExecute((composition & 19) != 18, composition & 1)) {
-            Object a = ComposerConstants.EMPTY;
+            Object a = Composer.Companion.getEmpty();
             Object o = composer.rememberedValue();
             if (o == a) {
                 o = CoroutineIntrinsics.mutableStateOf("");
@@ -1547,7 +1547,7 @@ public abstract class AppComposeUtilsKt {
             boolean semanticsChanged = (stateBits == 4 || (i2 & 8) != 0 && composer.changedInstance(handleState))
                     | (i2 & 112) == 32 | composer.changedBoolean(isLeft);
             Object o = composer.rememberedValue();
-            if (semanticsChanged || o == ComposerConstants.EMPTY) {
+            if (semanticsChanged || o == Composer.Companion.getEmpty()) {
                 o = new HandleSemantics(handleState, startAddon, isLeft);
                 composer.updateRememberedValue(o);
             }

@@ -54,7 +54,7 @@ public abstract class EditorComposablesKt {
     public static final void toolbarButton(ActionCallback actionCallback, TextStyleBundle style, ImageVector icon, int descriptionRes, ActionCallback onClick, Composer composer) {
         boolean callbackChanged = composer.changed(actionCallback);
         Object clickHandler = composer.rememberedValue();
-        if (callbackChanged || clickHandler == ComposerConstants.Empty) {
+        if (callbackChanged || clickHandler == Composer.Companion.getEmpty()) {
             clickHandler = new RowHandler(18, actionCallback, onClick);
             composer.updateRememberedValue(clickHandler);
         }
@@ -92,7 +92,7 @@ public abstract class EditorComposablesKt {
             // the previous composition; any one of the three rebuilds the key object.
             boolean keyChanged = ((dirty & 14) == 4) | ((dirty & 112) == 32) | ((dirty & 896) == 256);
             Object rememberedKey = composer.rememberedValue();
-            Object empty = ComposerConstants.Empty;
+            Object empty = Composer.Companion.getEmpty();
             // Every rememberedValue and updateRememberedValue pair reads the next slot in order.
             // Keep the sequence of these pairs unchanged within each branch. Adding, removing or
             // reordering one shifts every later slot onto the wrong stored value.
@@ -527,7 +527,7 @@ public abstract class EditorComposablesKt {
                 Images.titleIcon = titleIcon;
             }
             Object titleClick = composer.rememberedValue();
-            Object empty = ComposerConstants.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (titleClick == empty) {
                 titleClick = new IconClickAction(17);
                 composer.updateRememberedValue(titleClick);
@@ -1031,7 +1031,7 @@ public abstract class EditorComposablesKt {
                 // The loader is rebuilt when the holder or the matched attachment object changes.
                 boolean loaderChanged = composer.changedInstance(holder) | composer.changed(attachment2);
                 Object rememberedValue = composer.rememberedValue();
-                Object empty = ComposerConstants.Empty;
+                Object empty = Composer.Companion.getEmpty();
                 if (loaderChanged || rememberedValue == empty) {
                     rememberedValue = new AttachmentLoadAction(holder, attachment2, null, 9);
                     composer.updateRememberedValue(rememberedValue);
@@ -1123,7 +1123,7 @@ public abstract class EditorComposablesKt {
         }
         if (composer.shouldExecute((flags & 9363) != 9362, flags & 1)) {
             composer.startDefaults();
-            Object empty = ComposerConstants.Empty;
+            Object empty = Composer.Companion.getEmpty();
             // Defaults are computed unless the group is being skipped. In that case the previous
             // values stand and the group is skipped to its end.
             if ((changed & 1) == 0 || composer.getDefaultsInvalid()) {
@@ -1190,7 +1190,7 @@ public abstract class EditorComposablesKt {
         int dirty = changed | (composer.changedInstance(existingTags) ? 4 : 2) | (composer.changedInstance(tags) ? 32 : 16) | (composer.changedInstance(actionCallback) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             Object rememberedValue = composer.rememberedValue();
-            if (rememberedValue == ComposerConstants.Empty) {
+            if (rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = StringResources.mutableStateOf("");
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -1299,7 +1299,7 @@ public abstract class EditorComposablesKt {
             Object empty;
             while (true) {
                 boolean hasNext = entries.hasNext();
-                empty = ComposerConstants.Empty;
+                empty = Composer.Companion.getEmpty();
                 if (!hasNext) {
                     break;
                 }

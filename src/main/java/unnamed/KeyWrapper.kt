@@ -67,7 +67,6 @@ import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.TimeoutCancellationException as TimeoutCancellation
 import unnamed.ActionCallback as Action1
 import unnamed.ColorValues as Colors
-import unnamed.ComposerConstants as ComposerMarkers
 import unnamed.ImageVectorBuilder as VectorIconBuilder
 import unnamed.SolidBrush as SolidFill
 import unnamed.keywrapper.ByteArrays
@@ -342,7 +341,7 @@ abstract class KeyWrapper {
             } else {
                 var value = composer.rememberedValue()
                 // The factory is remembered once per slot and then reused.
-                if (value === ComposerMarkers.EMPTY) {
+                if (value === UiComposer.Empty) {
                     value = NodeFactories.emptyNode
                     composer.updateRememberedValue(value)
                 }
@@ -450,7 +449,7 @@ abstract class KeyWrapper {
                     val saver = ContentState.SAVER
                     val invalid = composer.changedInt(0) or composer.changedInt(0)
                     var factory = composer.rememberedValue()
-                    if (invalid || factory === ComposerMarkers.EMPTY) {
+                    if (invalid || factory === UiComposer.Empty) {
                         factory = IndexedFactory(11)
                         composer.updateRememberedValue(factory)
                     }
@@ -624,7 +623,7 @@ abstract class KeyWrapper {
             // environment's key changes.
             val keyChanged = composer.changedValue(environment.stateKey())
             var holder = composer.rememberedValue()
-            val empty = ComposerMarkers.EMPTY
+            val empty = UiComposer.Empty
 
             if (keyChanged || holder === empty) {
                 val builder = SplineBasedFloatDecayAnimationSpec(environment)

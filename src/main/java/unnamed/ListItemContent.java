@@ -64,7 +64,7 @@ public final class ListItemContent implements QuadFunction {
                         Object remembered = composer.rememberedValue();
                         // The click action is rebuilt only when onClick or the entry changed, or
                         // nothing was remembered. Otherwise the same handler instance is reused.
-                        if (invalid || remembered == ComposerConstants.Empty) {
+                        if (invalid || remembered == Composer.Companion.getEmpty()) {
                             remembered = new ClickAction(1, onClick, entry);
                             composer.updateRememberedValue(remembered);
                         }

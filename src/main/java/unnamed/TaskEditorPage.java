@@ -132,7 +132,7 @@ public final class TaskEditorPage implements ComposeFunction {
             boolean editing = this.isEditing;
             NoteEditorViewModel holder = this.viewModel;
             ActionHandler state = this.uiState;
-            Object empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The title field exists only outside editing mode. Both branches open and close a
             // replace group so the slot structure stays the same shape.
             if (!editing) {
