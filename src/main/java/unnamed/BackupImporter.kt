@@ -6,14 +6,14 @@ import fr.sydetia.plume.data.db.JournalTemplate as TemplateRecord
 import fr.sydetia.plume.data.db.Note as JournalEntry
 import fr.sydetia.plume.data.db.NoteTag as NoteTagRecord
 import fr.sydetia.plume.data.db.Tag as TagRecord
-import kotlin.jvm.internal.Ref.IntRef as ImportStats
+import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import java.util.Locale
 
 class BackupImporter(
     private val store: NoteBackupStore,
     private val json: JSONObject,
-    private val stats: ImportStats,
+    private val stats: Ref.IntRef,
 ) {
     suspend fun run() {
         // All five tables are emptied before the backup is read, so an import replaces existing

@@ -48,7 +48,7 @@ import androidx.compose.ui.geometry.Rect as FloatRect
 import androidx.compose.ui.graphics.vector.ImageVector as VectorIcon
 import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
 import androidx.compose.ui.input.pointer.PointerType
-import androidx.compose.ui.unit.Density as SurfaceEnvironment
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntRect as PixelRect
 import androidx.glance.Applier as NodeApplier
 import androidx.glance.Emittable as TreeNode
@@ -66,7 +66,7 @@ import kotlinx.coroutines.DisposeOnCompletion
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.TimeoutCancellationException as TimeoutCancellation
 import unnamed.ActionCallback as Action1
-import unnamed.ColorValues as Colors
+import unnamed.ColorValues
 import unnamed.ImageVectorBuilder as VectorIconBuilder
 import unnamed.SolidBrush as SolidFill
 import unnamed.keywrapper.ByteArrays
@@ -618,7 +618,7 @@ abstract class KeyWrapper {
 
         @JvmStatic
         fun rememberSurfaceState(composer: UiComposer): SurfaceState {
-            val environment = composer.consume(CompositionLocals.surfaceEnvironment) as SurfaceEnvironment
+            val environment = composer.consume(CompositionLocals.surfaceEnvironment) as Density
             // The remembered slots are read in a fixed order. The holder is rebuilt when the
             // environment's key changes.
             val keyChanged = composer.changedValue(environment.stateKey())
@@ -661,7 +661,7 @@ abstract class KeyWrapper {
                 96
             )
 
-            val fill = SolidFill(Colors.black)
+            val fill = SolidFill(ColorValues.black)
             val path = PathBuilder(17)
             path.moveTo(12.0f, 17.0f)
             path.horizontalLineToRelative(8.0f)
@@ -790,7 +790,7 @@ abstract class KeyWrapper {
                 96
             )
 
-            val fill = SolidFill(Colors.black)
+            val fill = SolidFill(ColorValues.black)
             val path = PathBuilders.startAt(19.0f, 12.87f)
             path.curveToRelative(0.0f, -0.47f, -0.34f, -0.85f, -0.8f, -0.98f)
             path.curveTo(16.93f, 11.54f, 16.0f, 10.38f, 16.0f, 9.0f)

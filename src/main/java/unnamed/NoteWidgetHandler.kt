@@ -21,18 +21,18 @@ import org.json.JSONObject
 
 import androidx.compose.foundation.layout.Arrangement.Horizontal as HorizontalArranger
 import androidx.compose.foundation.layout.Arrangement.Vertical as VerticalArranger
-import androidx.compose.ui.Modifier.Node as LayoutModifierBase
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.layout.ContentScale as ScaleComputer
 import androidx.compose.ui.layout.ScaleFactor
 import androidx.compose.ui.text.font.FontWeight as WeightSpec
 import androidx.compose.ui.text.font.GenericFontFamily as FontDescriptor
-import androidx.compose.ui.unit.Density as MeasureEnv
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection as Direction
 import androidx.compose.ui.unit.dp
 import androidx.glance.GlanceId
-import androidx.glance.appwidget.GlanceAppWidget as WidgetContent
+import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.AppWidgetId as WidgetHandle
 import androidx.glance.appwidget.provideContent
 import androidx.glance.state.GlanceState as WidgetStateStore
@@ -40,7 +40,7 @@ import androidx.lifecycle.Lifecycle.State as LifecycleLevel
 import androidx.navigation.NavBackStackEntry as ScreenEntry
 import androidx.navigation.NavDestination as Tree
 import androidx.navigation.NavViewModelStoreProvider as StoreProvider
-import androidx.navigation.internal.NavContext as ContextHolder2
+import androidx.navigation.internal.NavContext
 import unnamed.keywrapper.ComposeContent
 import unnamed.keywrapper.ContentCheck
 import unnamed.keywrapper.CoroutineRunner
@@ -68,7 +68,7 @@ import unnamed.keywrapper.regular
 
 class NoteWidgetHandler(val kind: Int) :
     ScaleComputer, HorizontalArranger, VerticalArranger, InstanceFactory, TypefaceFactory, ValueSink,
-    HitTestSource, WidgetContent(), LayoutIdSource {
+    HitTestSource, GlanceAppWidget(), LayoutIdSource {
 
     // Reads the pricing phase fields without keeping them.
     constructor(json: JSONObject) : this(28) {
@@ -80,7 +80,7 @@ class NoteWidgetHandler(val kind: Int) :
         json.optInt("billingCycleCount")
     }
 
-    override fun isSupported(modifier: LayoutModifierBase): Boolean = false
+    override fun isSupported(modifier: Modifier.Node): Boolean = false
 
     override fun createTypeface(weight: WeightSpec, style: Int): Typeface = resolveTypeface(null, weight, style)
 
@@ -99,7 +99,7 @@ class NoteWidgetHandler(val kind: Int) :
 
         @JvmStatic
         fun createSession(
-            holder: ContextHolder2,
+            holder: NavContext,
             tree: Tree,
             bundle: Bundle?,
             lifecycle: LifecycleLevel,
@@ -128,7 +128,7 @@ class NoteWidgetHandler(val kind: Int) :
     override fun createFromDescriptor(descriptor: FontDescriptor, weight: WeightSpec, style: Int): Typeface =
         resolveTypeface(descriptor.familyName, weight, style)
 
-    override fun isEmptyContent(modifier: LayoutModifierBase) =
+    override fun isEmptyContent(modifier: Modifier.Node) =
         EffectHandler.isTrue(ContentCheck.evaluate(ModifierTraversal.flatten(modifier), false))
 
     /**
@@ -181,7 +181,7 @@ class NoteWidgetHandler(val kind: Int) :
 
     override fun onReset() {}
 
-    override fun MeasureEnv.arrange(totalSize: Int, sizes: IntArray, direction: Direction, positions: IntArray) {
+    override fun Density.arrange(totalSize: Int, sizes: IntArray, direction: Direction, positions: IntArray) {
         // Any direction other than Ltr passes true to distribute.
         if (direction == Direction.Ltr) {
             EffectHandler.distribute(totalSize, sizes, positions, false)
@@ -201,7 +201,7 @@ class NoteWidgetHandler(val kind: Int) :
 
     override fun getLayoutId(): Int = 2131297081
 
-    override fun MeasureEnv.arrange(totalSize: Int, sizes: IntArray, positions: IntArray) {
+    override fun Density.arrange(totalSize: Int, sizes: IntArray, positions: IntArray) {
         EffectHandler.distribute(totalSize, sizes, positions, false)
     }
 

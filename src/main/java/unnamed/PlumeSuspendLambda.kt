@@ -16,7 +16,7 @@ import android.text.StaticLayout
 import android.text.TextPaint
 import androidx.glance.appwidget.AsyncRequestWorker
 import fr.sydetia.plume.reminders.BootReceiver
-import androidx.glance.appwidget.GlanceAppWidgetReceiver as PlumeWidgetReceiver
+import androidx.glance.appwidget.GlanceAppWidgetReceiver
 import java.io.File
 import java.io.IOException
 import java.time.Instant
@@ -27,7 +27,7 @@ import androidx.compose.foundation.interaction.HoverInteraction.Enter as EnterEv
 import androidx.compose.foundation.interaction.HoverInteraction.Exit as ExitEvent
 import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionSink
 import androidx.compose.foundation.relocation.BringIntoViewRequester as ViewRequester
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager as EditorState
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.runtime.MutableLongState as Countdown
 import androidx.compose.ui.input.pointer.PointerInputScope as PointerScope
 import androidx.compose.ui.platform.InfiniteAnimationPolicy.Key as GuardKey
@@ -37,13 +37,13 @@ import androidx.glance.appwidget.action.ActionCallback as WidgetActionCallback
 import androidx.work.Data as WorkData
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendBlock
-import kotlin.jvm.internal.Ref.IntRef as EventStart
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import kotlinx.coroutines.Job as TaskHandle
 import unnamed.EditorStateEdit as EditAction
 import unnamed.MarkdownParser as MarkdownText
 import unnamed.NoteDbOperation as DeleteAttachmentQuery
-import unnamed.NoteEditorState as EditorUiState
+import unnamed.NoteEditorState
 import unnamed.NoteEditorViewModel as NoteEditorModel
 import unnamed.VaultStore as CountdownSource
 import unnamed.suspendlambda.SuspendMarker
@@ -173,9 +173,9 @@ import unnamed.suspendlambda.ValuePair
  */
 fun drawParagraph(
     state: FlowState,
-    cursorY: EventStart,
+    cursorY: Ref.IntRef,
     pdf: PdfDocument,
-    pageIndex: EventStart,
+    pageIndex: Ref.IntRef,
     text: String,
     paint: TextPaint,
     spaceAfter: Int,
@@ -249,8 +249,8 @@ fun drawParagraph(
 fun startNewPage(
     state: FlowState,
     pdf: PdfDocument,
-    pageIndex: EventStart,
-    cursorY: EventStart,
+    pageIndex: Ref.IntRef,
+    cursorY: Ref.IntRef,
 ) {
     (state.value as PdfDocument.Page?)?.let { pdf.finishPage(it) }
     // The counter is incremented before the page is started, so each new page gets the number
@@ -506,10 +506,10 @@ class PlumeSuspendLambda : SuspendBlock, AsyncFunction2 {
                         if (request.hasUpdateRequest()) {
                             val update = request.updateRequest()
                             // The class name comes from the request and the class must have a
-                            // no-argument constructor. A class that is not a PlumeWidgetReceiver
+                            // no-argument constructor. A class that is not a GlanceAppWidgetReceiver
                             // is skipped without error.
                             val receiver = Class.forName(update.className()).getDeclaredConstructor()
-                                .newInstance() as? PlumeWidgetReceiver
+                                .newInstance() as? GlanceAppWidgetReceiver
                             if (receiver != null) {
                                 val ids = ListOps.toIntArray(update.widgetIds())
                                 label = 1
@@ -518,7 +518,7 @@ class PlumeSuspendLambda : SuspendBlock, AsyncFunction2 {
                         } else if (request.hasDeleteRequest()) {
                             val delete = request.deleteRequest()
                             val receiver = Class.forName(delete.className()).getDeclaredConstructor()
-                                .newInstance() as? PlumeWidgetReceiver
+                                .newInstance() as? GlanceAppWidgetReceiver
                             if (receiver != null) {
                                 val ids = ListOps.toIntArray(delete.widgetIds())
                                 label = 2
@@ -527,7 +527,7 @@ class PlumeSuspendLambda : SuspendBlock, AsyncFunction2 {
                         } else if (request.hasActionRequest()) {
                             val action = request.actionRequest()
                             val receiver = Class.forName(action.className()).getDeclaredConstructor()
-                                .newInstance() as? PlumeWidgetReceiver
+                                .newInstance() as? GlanceAppWidgetReceiver
                             if (receiver != null) {
                                 val widgetId = action.widgetId()
                                 val actionKey = action.actionKey()
@@ -576,7 +576,7 @@ class PlumeSuspendLambda : SuspendBlock, AsyncFunction2 {
                         } else if (request.hasOptionsChanged()) {
                             val options = request.optionsChanged()
                             val receiver = Class.forName(options.className()).getDeclaredConstructor()
-                                .newInstance() as? PlumeWidgetReceiver
+                                .newInstance() as? GlanceAppWidgetReceiver
                             if (receiver != null) {
                                 val widgetId = options.widgetId()
                                 val optionBytes = options.options()
@@ -857,7 +857,7 @@ class PlumeSuspendLambda : SuspendBlock, AsyncFunction2 {
                 when (label) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        val editor = first as EditorState
+                        val editor = first as TextFieldSelectionManager
                         val mapping = editor.offsetMapping
                         val selection = editor.currentValue().selection
                         // Takes the high 32 bits of the packed selection and maps them into
@@ -886,7 +886,7 @@ class PlumeSuspendLambda : SuspendBlock, AsyncFunction2 {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
                         val pointer = first as PointerScope
-                        val editor = second as EditorState
+                        val editor = second as TextFieldSelectionManager
                         val handler = TapHandler(editor, 1)
                         label = 1
                         if (Gestures.detectTaps(pointer, null, handler, this, 7) === suspended) return suspended
@@ -1100,7 +1100,7 @@ class PlumeSuspendLambda : SuspendBlock, AsyncFunction2 {
                 }
                 // Drop the lines of the note that link to the deleted attachment
                 val link = "(plume://att/${attachment.id})"
-                val text = (model.uiState.value as EditorUiState).body.text
+                val text = (model.uiState.value as NoteEditorState).body.text
                 // The note is rewritten only when it contains the link, so an unlinked note is not
                 // dispatched again.
                 if (TextOps.contains(text, link, false)) {
@@ -1153,9 +1153,9 @@ class PlumeSuspendLambda : SuspendBlock, AsyncFunction2 {
 
                 // These are mutable holders shared with drawParagraph and startNewPage, which
                 // update the page, index and cursor in place.
-                val pageIndex = EventStart()
+                val pageIndex = Ref.IntRef()
                 val state = FlowState()
-                val cursorY = EventStart()
+                val cursorY = Ref.IntRef()
                 cursorY.value = 48
                 for (item in entries) {
                     val entry = item as JournalEntry
