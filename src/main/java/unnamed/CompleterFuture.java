@@ -17,6 +17,6 @@ public final class CompleterFuture extends CompletableFutureBase {
         // a tag.
         CompleterTag tag = (CompleterTag) this.completer.e.get();
 
-        return tag == null ? "Completer object has been garbage collected, future will fail soon" : StringFormat.l("tag=[", String.valueOf(tag.a), "]");
+        return tag == null ? "Completer object has been garbage collected, future will fail soon" : StringFormat.concat("tag=[", String.valueOf(tag.tag), "]");
     }
 }

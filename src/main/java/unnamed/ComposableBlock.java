@@ -14,22 +14,22 @@ import kotlin.jvm.functions.Function2;
  * 3 = the tags dialog's "Done"; 4 = tagsRow's restart; 5 = weatherDetails' restart.
  */
 public final class ComposableBlock implements Function2 {
-    public final Object a;
-    public final Object b;
-    public final Object c;
-    public final Object d;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
     public final int changed;
     public final int kind;
 
-    public ComposableBlock(Object a, Object b, Object c, Object d, int kind) {
-        this(a, b, c, d, 0, kind);
+    public ComposableBlock(Object first, Object second, Object third, Object fourth, int kind) {
+        this(first, second, third, fourth, 0, kind);
     }
 
-    public ComposableBlock(Object a, Object b, Object c, Object d, int changed, int kind) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+    public ComposableBlock(Object first, Object second, Object third, Object fourth, int changed, int kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
         this.changed = changed;
         this.kind = kind;
     }
@@ -40,17 +40,17 @@ public final class ComposableBlock implements Function2 {
         int restart = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         switch (kind) {
             case 4:
-                EditorComposablesKt.tagsRow((List) a, (ArrayList) b, (Provider) c, (ActionCallback) d, composer1, restart);
+                EditorComposablesKt.tagsRow((List) first, (ArrayList) second, (Provider) third, (ActionCallback) fourth, composer1, restart);
                 break;
             case 5:
-                EditorComposablesKt.weatherDetails((NoteEditorViewModel) a, (NoteEditorState) b, (SettingsUiModel) c, (TextStyleBundle) d, composer1, restart);
+                EditorComposablesKt.weatherDetails((NoteEditorViewModel) first, (NoteEditorState) second, (SettingsUiModel) third, (TextStyleBundle) fourth, composer1, restart);
                 break;
             default:
                 if (composer1.shouldExecute(((Integer) changedFlags & 3) != 2, (Integer) changedFlags & 1)) {
                     if (kind == 3) {
-                        EditorParts.tagsDoneButton((List) a, (ActionCallback) b, (Provider) c, (ActionHandler) d, composer1, 0);
+                        EditorParts.tagsDoneButton((List) first, (ActionCallback) second, (Provider) third, (ActionHandler) fourth, composer1, 0);
                     } else {
-                        EditorParts.tagsEditor((List) a, (ActionCallback) b, (List) c, (ActionHandler) d, composer1, 0);
+                        EditorParts.tagsEditor((List) first, (ActionCallback) second, (List) third, (ActionHandler) fourth, composer1, 0);
                     }
                 } else {
                     composer1.skipToGroupEnd();

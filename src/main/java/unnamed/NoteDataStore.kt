@@ -98,23 +98,23 @@ private inline fun <reified E : Enum<E>> enumOr(name: String?, default: E): E =
     enumValues<E>().firstOrNull { it.name == name } ?: default
 
 private fun Preferences.toSettings(): SettingsUiModel {
-    val d = SettingsUiModel()
+    val defaults = SettingsUiModel()
     return SettingsUiModel(
-        themeMode = enumOr(read<String>(AppComposeUtilsKt.themeMode), d.themeMode),
-        accent = read(AppComposeUtilsKt.accentColor) ?: d.accent,
-        lockEnabled = read(AppComposeUtilsKt.lockEnabled) ?: d.lockEnabled,
-        autoLockSeconds = read(AppComposeUtilsKt.autoLockSec) ?: d.autoLockSeconds,
-        secureScreen = read(AppComposeUtilsKt.secureWindow) ?: d.secureScreen,
-        font = enumOr(read<String>(AppComposeUtilsKt.editorFont), d.font),
-        fontSize = read(AppComposeUtilsKt.fontSize) ?: d.fontSize,
-        lineSpacing = read(AppComposeUtilsKt.lineSpacing) ?: d.lineSpacing,
-        textWidth = read(AppComposeUtilsKt.textWidth) ?: d.textWidth,
-        theme = enumOr(read<String>(AppComposeUtilsKt.editorTheme), d.theme),
-        entries = read<String>(AppComposeUtilsKt.moodScale)?.let(::moodsFromJson) ?: d.entries,
-        reminderEnabled = read(AppComposeUtilsKt.reminderEnabled) ?: d.reminderEnabled,
-        reminderMinute = read(AppComposeUtilsKt.reminderMinute) ?: d.reminderMinute,
-        gridView = read(AppComposeUtilsKt.gridView) ?: d.gridView,
-        templatesSeeded = read(AppComposeUtilsKt.templatesSeeded) ?: d.templatesSeeded,
+        themeMode = enumOr(read<String>(AppComposeUtilsKt.themeMode), defaults.themeMode),
+        accent = read(AppComposeUtilsKt.accentColor) ?: defaults.accent,
+        lockEnabled = read(AppComposeUtilsKt.lockEnabled) ?: defaults.lockEnabled,
+        autoLockSeconds = read(AppComposeUtilsKt.autoLockSec) ?: defaults.autoLockSeconds,
+        secureScreen = read(AppComposeUtilsKt.secureWindow) ?: defaults.secureScreen,
+        font = enumOr(read<String>(AppComposeUtilsKt.editorFont), defaults.font),
+        fontSize = read(AppComposeUtilsKt.fontSize) ?: defaults.fontSize,
+        lineSpacing = read(AppComposeUtilsKt.lineSpacing) ?: defaults.lineSpacing,
+        textWidth = read(AppComposeUtilsKt.textWidth) ?: defaults.textWidth,
+        theme = enumOr(read<String>(AppComposeUtilsKt.editorTheme), defaults.theme),
+        entries = read<String>(AppComposeUtilsKt.moodScale)?.let(::moodsFromJson) ?: defaults.entries,
+        reminderEnabled = read(AppComposeUtilsKt.reminderEnabled) ?: defaults.reminderEnabled,
+        reminderMinute = read(AppComposeUtilsKt.reminderMinute) ?: defaults.reminderMinute,
+        gridView = read(AppComposeUtilsKt.gridView) ?: defaults.gridView,
+        templatesSeeded = read(AppComposeUtilsKt.templatesSeeded) ?: defaults.templatesSeeded,
     )
 }
 

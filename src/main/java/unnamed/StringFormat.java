@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The icon builders' outlined "new path, moveTo(x, y)". */
+/** String concatenation, and the icon builders' outlined "new path, moveTo(x, y)". */
 public final class StringFormat {
     private StringFormat() {
     }
@@ -8,11 +8,6 @@ public final class StringFormat {
     /** String concatenation of three parts, as MultiFunction's string templates compile it. */
     public static String concat(String first, String second, String third) {
         return first + second + third;
-    }
-
-    /** The same under CompleterFuture's name. */
-    public static String l(String first, String second, String third) {
-        return concat(first, second, third);
     }
 
     public static PathBuilder startPath(float x, float y) {

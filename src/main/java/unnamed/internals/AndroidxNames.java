@@ -30,9 +30,9 @@ public final class AndroidxNames {
         public WeakReference e;
     }
 
-    /** CallbackToFutureAdapter.Completer (a = its tag). */
+    /** CallbackToFutureAdapter.Completer, with its tag. */
     public static final class CompleterTag {
-        public Object a;
+        public Object tag;
     }
 
     /** Merged Throwable of AbstractResolvableFuture.Failure's two instances (kinds 0 and 1): no stack trace. */
